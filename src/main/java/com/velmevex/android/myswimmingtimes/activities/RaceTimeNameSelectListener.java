@@ -1,0 +1,38 @@
+package com.velmevex.android.myswimmingtimes.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Acts on a name chosen in the spinner only after standardPending is set; RaceTimeSelectListener
+ * clears that flag before sending request 15.
+ */
+public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final RaceTimeActivity activity;
+
+	public RaceTimeNameSelectListener(RaceTimeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+
+		if (activity.standardPending) {
+			String s = parent.getItemAtPosition(pos).toString();
+			// An empty item sends nothing and leaves the progress bar as it is.
+			if (!"".equals(s)) {
+				activity.progressBar.setVisibility(View.VISIBLE);
+				activity.raceTimeController.sendRequest(16, s);
+			}
+		} else {
+			// the first selection event is skipped and only arms the listener
+			activity.standardPending = true;
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> parent) {
+	}
+
+}

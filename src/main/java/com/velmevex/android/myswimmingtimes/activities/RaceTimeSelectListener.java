@@ -1,0 +1,50 @@
+package com.velmevex.android.myswimmingtimes.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velmevex.android.myswimmingtimes.model.TimeStandardClass;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a picked time standard class name into its id and sends request 15 for it.
+ */
+public final class RaceTimeSelectListener implements AdapterView.OnItemSelectedListener {
+
+	final RaceTimeActivity activity;
+
+	public RaceTimeSelectListener(RaceTimeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+		if (activity.swimmerSelectionPending) {
+			// Stays -1 when no class name matches, so nothing is sent.
+			Long id2 = (long) -1;
+			ArrayList<TimeStandardClass> classes = activity.raceTimeStore.getTimeStandardClasses();
+			// With duplicate names, the first class in store order wins.
+			for (TimeStandardClass it : classes) {
+				if (it.getName().equals(parent.getItemAtPosition(pos).toString())) {
+					id2 = it.getId();
+					break;
+				}
+			}
+
+			if (id2 > 0) {
+				// Clearing this makes the name spinner's next selection event only re-arm.
+				activity.standardPending = false;
+				activity.progressBar.setVisibility(View.VISIBLE);
+				activity.raceTimeController.sendRequest(15, id2);
+			}
+		} else {
+			// Until swimmerSelectionPending is set, a selection only refreshes the name spinner.
+			activity.refreshRaceNameSelectSpinner();
+		}
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> parent) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.velmevex.android.myswimmingtimes.activities;
+
+import android.view.View;
+
+/**
+ * One listener per keypad digit. This one appends 6 to the entry.
+ */
+final class RaceTimeSetOption6ClickListener implements View.OnClickListener {
+	private final RaceTimeSetActivity activity;
+
+	RaceTimeSetOption6ClickListener(RaceTimeSetActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		activity.appendDigit(6);
+	}
+}

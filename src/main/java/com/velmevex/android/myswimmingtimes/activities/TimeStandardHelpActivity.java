@@ -1,0 +1,41 @@
+package com.velmevex.android.myswimmingtimes.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.velmevex.android.myswimmingtimes.R;
+
+/**
+ * Static help screen. TimeStandardCreateActivity starts it with request code 2 and does not handle
+ * its result.
+ */
+public class TimeStandardHelpActivity extends Activity {
+
+		private static final String TAG = TimeStandardHelpActivity.class.getSimpleName();
+
+	// this is the interface to the GoogleAnalytics
+    com.google.android.apps.analytics.i analytics;
+
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.time_standard_help);	
+
+		// initialize analytics tracking
+        this.analytics = com.google.android.apps.analytics.i.a();
+        analytics.a("UA-0000000-0", this);
+        analytics.a("/" + TAG);
+
+        
+   }
+
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		this.analytics.d();
+	}
+}

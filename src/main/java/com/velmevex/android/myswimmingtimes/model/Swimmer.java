@@ -1,0 +1,124 @@
+package com.velmevex.android.myswimmingtimes.model;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * A swimmer's profile. Setters notify listeners; copy and copyFrom lock this object.
+ */
+public final class Swimmer extends ChangeNotifier {
+
+	/**
+	 * Unlike the other fields this starts null, so getAgeGroup can return null until it is set.
+	 */
+	private UserPrefs ageGroup;
+	private Long id = (long) -1;
+	private String name = "";
+	private boolean active = true;
+	private boolean excluded = false;
+	private boolean relayOnly = false;
+	/**
+	 * Defaults to the creation day in yyyy-MM-dd, Locale.US digits.
+	 */
+	private String birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
+	public final Long getId() {
+		return id;
+	}
+
+	public final void setId(Long id) {
+		this.id = id;
+		notifyListeners();
+	}
+
+	public final String getName() {
+		return name;
+	}
+
+	public final void setName(String name) {
+		this.name = name;
+		notifyListeners();
+	}
+
+	public final String getBirthDate() {
+		return birthDate;
+	}
+
+	public final void setBirthDate(String birthDate) {
+		this.birthDate = birthDate;
+		notifyListeners();
+	}
+
+	public final boolean isActive() {
+		return active;
+	}
+
+	public final void setActive(boolean active) {
+		this.active = active;
+		notifyListeners();
+	}
+	
+	public final boolean isExcluded() {
+		return excluded;
+	}
+	
+	public final void setExcluded(boolean excluded) {
+		this.excluded = excluded;
+		notifyListeners();
+	}
+	
+	public final UserPrefs getAgeGroup() {
+		return ageGroup;
+	}
+	
+	public final void setAgeGroup(UserPrefs ageGroup) {
+		this.ageGroup = ageGroup;
+		notifyListeners();
+	}
+	
+	public final boolean isRelayOnly() {
+		return relayOnly;
+	}
+	
+	public final void setRelayOnly(boolean relayOnly) {
+		this.relayOnly = relayOnly;
+		notifyListeners();
+	}
+	
+	@Override
+	public final synchronized Object clone() {
+		return copy();
+	}
+
+	/**
+	 * The new Swimmer shares the same UserPrefs object and has no listeners, so its setters notify
+	 * nobody.
+	 */
+	public final synchronized Swimmer copy() {
+		Swimmer swimmer = new Swimmer();
+		swimmer.setBirthDate(birthDate);
+		swimmer.setActive(active);
+		swimmer.setExcluded(excluded);
+		swimmer.setId(id);
+		swimmer.setName(name);
+		swimmer.setAgeGroup(ageGroup);
+		swimmer.setRelayOnly(relayOnly);
+		return swimmer;
+	}
+	
+	/**
+	 * Fields are assigned directly, so listeners get a single notification after all of them have
+	 * changed.
+	 */
+	public final synchronized void copyFrom(Swimmer s) {
+		birthDate = s.birthDate;
+		active = s.active;
+		excluded = s.excluded;
+		id = s.id;
+		name = s.name;
+		ageGroup = s.ageGroup;
+		relayOnly = s.relayOnly;
+		notifyListeners();
+	}
+}

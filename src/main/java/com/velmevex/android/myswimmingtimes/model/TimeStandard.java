@@ -1,0 +1,56 @@
+package com.velmevex.android.myswimmingtimes.model;
+
+/**
+ * Plain holder that, unlike the other model classes, notifies no listeners; setters only assign.
+ */
+public final class TimeStandard {
+
+	private Long id = (long) -1;
+	private String name = "";
+	private int minAge = 0;
+	private int maxAge = 0;
+	/**
+	 * The default time is kept as text and never parsed here.
+	 */
+	private String defaultTime = "99:99.99";
+
+	public final Long getId() {
+		return id;
+	}
+
+	public final void setId(Long id) {
+		this.id = id;
+	}
+
+	public final String getName() {
+		return name;
+	}
+
+	public final void setName(String name) {
+		this.name = name;
+	}
+
+	public final int getMinAge() {
+		return minAge;
+	}
+
+	public final void setMinAge(int minAge) {
+		this.minAge = minAge;
+	}
+
+	public final int getMaxAge() {
+		return maxAge;
+	}
+
+	public final void setMaxAge(int maxAge) {
+		this.maxAge = maxAge;
+	}
+
+	public final String getDefaultTime() {
+		return defaultTime;
+	}
+
+	public final void setDefaultTime(String defaultTime) {
+		this.defaultTime = defaultTime;
+	}
+}

@@ -1,0 +1,18 @@
+package com.velmevex.android.myswimmingtimes.tasks;
+
+import com.velmevex.android.myswimmingtimes.activities.MySwimmingTimesActivity;
+
+final class LockedNotifyTask implements Runnable {
+   final LockedSaveHandler owner;
+   LockedNotifyTask( LockedSaveHandler owner ) {
+      this.owner = owner;   
+   }
+   @Override
+   public final void run() {
+      // Dispatches code 4 under the shared EMPTY_ARGS lock, so it cannot overlap other tasks
+      // holding that lock.
+      synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {         
+         owner.controller.dispatch( 4 );
+      }      
+   }
+}

@@ -1,0 +1,55 @@
+package com.velmevex.android.myswimmingtimes.tasks;
+
+import com.velmevex.android.myswimmingtimes.activities.MySwimmingTimesActivity;
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+
+/**
+ * Saves the current swimmer, inserting it when it has no record key
+ * or the update fails.
+ */
+final class RefreshTimesTask implements Runnable {
+
+	/** The mode handler object. */
+	final MainWorker worker;
+	
+	/**
+	 * Sets the worker reference.
+	 * @param obj The handler.
+	 */
+	RefreshTimesTask( final MainWorker obj ) {
+		this.worker = obj;
+	}
+
+	/**
+	 * Runs under the EMPTY_ARGS lock that the other swimmer tasks also take, so the group is not
+	 * copied or changed during the save. Code 7 is sent in every case.
+	 */
+	@Override
+	public final void run() {
+		/* locked interrupts */
+		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			SwimmerDao dao = new SwimmerDao ();
+			/* add/update a swimmer */
+			if ( this.worker.group.getId () > 0 ) {
+				/* updates using the record key */
+				Long count = dao.update ( this.worker.group );
+				// A negative count from update counts as failure. The swimmer is then inserted and
+				// takes the new key.
+				if ( count < 0 ) {
+					/* update failed, try to insert */
+					Long key = dao.insert ( this.worker.group );
+					this.worker.group.setId ( key );
+				}
+			} else {
+				/* new swimmer */
+				Long key = dao.insert ( this.worker.group );
+				// Keeping the returned key on the group makes the next save an update instead of
+				// another insert.
+				this.worker.group.setId ( key );
+			}
+			
+			/* notify the controller */
+			this.worker.parent.dispatch ( 7 );
+		}
+	}
+}

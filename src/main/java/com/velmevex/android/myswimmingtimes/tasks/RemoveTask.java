@@ -1,0 +1,19 @@
+package com.velmevex.android.myswimmingtimes.tasks;
+
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+
+final class RemoveTask implements Runnable {
+   final ListWorker owner;
+   private final Long sessionId;
+   RemoveTask( ListWorker owner, Long sessionId ) {
+      this.owner = owner;
+      this.sessionId = sessionId;
+   }
+   @Override
+   public final void run() {
+      SwimmerDao da = new SwimmerDao();
+      // Sends no dispatch of its own. ListWorker queues a reload right after, and that reload
+      // reports code 2.
+      SwimmerDao.deleteById( sessionId );
+   }
+}

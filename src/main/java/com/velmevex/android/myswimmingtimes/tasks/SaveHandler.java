@@ -1,0 +1,229 @@
+package com.velmevex.android.myswimmingtimes.tasks;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.velmevex.android.myswimmingtimes.activities.MySwimmingTimesActivity;
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+import com.velmevex.android.myswimmingtimes.daos.TimeStandardDao;
+import com.velmevex.android.myswimmingtimes.daos.UserPrefsDao;
+import com.velmevex.android.myswimmingtimes.model.DataBundle;
+import com.velmevex.android.myswimmingtimes.model.Swimmer;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the session messages, running the longer tasks on a worker thread.
+ */
+public class SaveHandler implements MessageHandler {
+
+	/** The Session controller. */
+	protected SessionController controller;
+
+	/** The current state data. */
+	protected DataBundle session;
+
+	/** The handler for the worker thread. */
+	protected Handler handler;
+	
+	/** The thread object */
+	private HandlerThread thread;
+
+	/**
+	 * Sets the data context parent object. 
+	 * @param host The session controller.
+	 */
+	public SaveHandler(final SessionController host) {
+		this.controller = host;
+		// This is the controller's own DataBundle. The loaders below change it only through
+		// copyFrom while holding the lock.
+		this.session = host.getSession();
+		/* sets up a new handler thread */
+		this.thread = new HandlerThread("Unlocked Save Thread");
+		this.thread.start();
+		// The thread must be started before getLooper is called. Tasks posted here run one at a
+		// time, in order.
+		this.handler = new Handler(this.thread.getLooper());
+	}
+	
+	/**
+	 * Selects a time standard and reloads its age groups and categories.
+	 */
+	private DataBundle reloadSession(Long arg) {
+		/* Load the swimmer of the current preferences */
+		SwimmerDao swimmerDao = new SwimmerDao();
+		Swimmer swimmer = new Swimmer();
+		// The swimmer id comes from the current session's age group, not from arg. arg is the time
+		// standard id.
+		swimmer = swimmerDao.findById(this.session.getAgeGroup().getSwimmerId());
+		UserPrefsDao prefsDao = new UserPrefsDao();
+		String name = prefsDao.getAgeGroupName(arg, swimmer);
+		// The work is done on a copy, so the shared session stays unchanged until the locked
+		// copyFrom below.
+		DataBundle data = this.session.copy();
+		data.getAgeGroup().setTimeStandardId(arg);
+		if (name != "") {
+			data.getAgeGroup().setAgeGroupName(name);
+		}
+		TimeStandardDao standardDao = new TimeStandardDao();
+		// The age group names are read with the time standard id that was set just above.
+		data.setTimeStandardClasses(standardDao.getAgeGroupNames(data.getAgeGroup().getTimeStandardId()));
+		prefsDao.saveUserPrefs(data.getAgeGroup());
+		new ArrayList();
+		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		/* locked interrupts */
+		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			this.session.copyFrom(data);
+			// Code 3 is sent while the lock is still held, after the session holds the new data.
+			this.controller.dispatch(3);
+		}
+		return data;
+	}
+
+	/**
+	 * Switches the age group by name, saves the preferences and reloads the categories for it.
+	 */
+	private DataBundle loadSessionByName(String name) {
+		UserPrefsDao prefsDao = new UserPrefsDao();
+		DataBundle data = this.session.copy();
+		data.getAgeGroup().setAgeGroupName(name);
+		prefsDao.saveUserPrefs(data.getAgeGroup());
+		TimeStandardDao standardDao = new TimeStandardDao();
+		new ArrayList();
+		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		/* locked interrupts */
+		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			this.session.copyFrom(data);
+			this.controller.dispatch(3);
+		}
+		return data;
+	}
+	
+	/**
+	 * Switches the current swimmer, takes that swimmer's age group for the current time standard,
+	 * and reloads the categories.
+	 */
+	private DataBundle loadSessionById(Long arg) {
+		/* Load the selected swimmer */
+		SwimmerDao swimmerDao = new SwimmerDao();
+		Swimmer swimmer = new Swimmer();
+		swimmer = swimmerDao.findById(arg);
+		UserPrefsDao prefsDao = new UserPrefsDao();
+		DataBundle data = this.session.copy();
+		data.getAgeGroup().setSwimmerId(arg);
+		String name = prefsDao.getAgeGroupName(this.session.getAgeGroup().getTimeStandardId(), swimmer);
+		if (name != "") {
+			data.getAgeGroup().setAgeGroupName(name);
+		}
+		prefsDao.saveUserPrefs(data.getAgeGroup());
+		TimeStandardDao standardDao = new TimeStandardDao();
+		new ArrayList();
+		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		/* locked interrupts */
+		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			this.session.copyFrom(data);
+			this.controller.dispatch(3);
+		}
+		return data;
+	}
+
+	/**
+	 * Switches the race type, saves the preferences and reloads the categories for it.
+	 */
+	private DataBundle loadSessionByLength(Long arg) {
+		UserPrefsDao prefsDao = new UserPrefsDao();
+		DataBundle data = this.session.copy();
+		data.getAgeGroup().setRaceTypeId(arg);
+		prefsDao.saveUserPrefs(data.getAgeGroup());
+		TimeStandardDao standardDao = new TimeStandardDao();
+		new ArrayList();
+		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		/* locked interrupts */
+		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			this.session.copyFrom(data);
+			this.controller.dispatch(3);
+		}
+		return data;
+	}
+	
+	/**
+	 * Performs clean-up operations before the program terminates.
+	 */
+	@Override
+	public void shutdown() {
+		// Tasks still queued are dropped, and the thread ends after its current task.
+		this.thread.getLooper().quit();
+	}
+
+	/**
+	 * Part of the observer pattern, implements the method to process 
+	 * status events such as Menu Options and Configuration Changes.
+	 * @param code The event message.
+	 * @return True, if handles the message, false otherwise.
+	 */
+	@Override
+	public boolean handleCode(int code) {
+		// Codes without an argument reuse handleMessage with null. Code 2 then loads nothing, and
+		// codes 5 to 8 pass null on to their loaders.
+		return handleMessage(code, null);
+	}
+	
+	/**
+	 * Part of the observer pattern, implements the method to process Custom Events.
+	 * @param code The event message.
+	 * @param arg An object that is sent along with a message.
+	 * @return True, if handles the message, false otherwise.
+	 */
+	@Override
+	public boolean handleMessage(int code, Object arg) {
+		boolean retVal = false;
+		switch (code) {
+		// Sorting runs on the worker thread. arg must be a DataBundle.
+		case 1:
+			Runnable r;
+			DataBundle data = (DataBundle) arg;
+			r = new SortLapsTask(this, data);
+			this.handler.post( r );
+			retVal = true;
+			break;
+		/* loads all session data */
+		case 2: {
+			data = (DataBundle) arg;
+			// A null bundle loads nothing, but the code still counts as handled.
+			if (data != null) {
+				/* reads database contents into memory */
+				Runnable runobj = new LoadSessionTask(this, data);
+				this.handler.post( runobj );
+			}
+			retVal = true;
+			break;
+		}
+		// Codes 5 to 8 run on the calling thread, not the worker thread, and block it until the
+		// database work is done.
+		case 5: {
+			Long id = (Long) arg;	
+			reloadSession(id);
+			retVal = true;
+			break;
+		}
+		case 8: {
+			loadSessionByLength((Long) arg);
+			retVal = true;
+			break;
+		}
+		case 7: {
+			loadSessionById((Long) arg);
+			retVal = true;
+			break;
+		}
+		case 6: {
+			loadSessionByName((String) arg);
+			retVal = true;
+			break;
+		}
+		default:
+			retVal = false;
+		}
+		return retVal;
+	}
+}

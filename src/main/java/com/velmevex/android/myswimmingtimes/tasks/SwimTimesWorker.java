@@ -1,0 +1,327 @@
+package com.velmevex.android.myswimmingtimes.tasks;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.velmevex.android.myswimmingtimes.daos.RaceTypeDao;
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+import com.velmevex.android.myswimmingtimes.daos.UserPrefsDao;
+import com.velmevex.android.myswimmingtimes.model.AppData;
+import com.velmevex.android.myswimmingtimes.model.Category;
+import com.velmevex.android.myswimmingtimes.model.RaceTime;
+import com.velmevex.android.myswimmingtimes.model.Swimmer;
+import com.velmevex.android.myswimmingtimes.model.UserPrefs;
+
+/**
+ * Turns message codes into tasks that run one at a time, in posting order, on a private
+ * HandlerThread. Results reach listeners through dispatch.
+ */
+public class SwimTimesWorker extends ListenerDispatcher {
+   private static final String logTag = SwimTimesWorker.class.getSimpleName();
+   AppData session;
+   private HandlerThread workerThread;
+   private Handler workerHandler;
+   private Boolean prefsEnabled = true;
+   public SwimTimesWorker( AppData session ) {
+      this.session = session;
+      // The thread must be started before getLooper is called, because getLooper returns null for
+      // a HandlerThread that is not alive.
+      this.workerThread = new HandlerThread( "Worker Thread" );
+      this.workerThread.start();// start a thread for handling incoming messages
+      // create a Handler for sending messages to the worker thread
+      this.workerHandler = new Handler( this.workerThread.getLooper() );
+   }
+   /**
+    * 
+    * Finds the difference between two times packed as mmsshh (minutes, seconds, hundredths).
+    * @param   t1  | First time
+    * @param   t2  | Second time
+    * @return  | larger time - smaller time, packed as mmsshh
+    */
+   static int timeDifference( int t1, int t2 ) {
+      // Ensure t1 is the larger time
+      int tmp;
+      // Swapping makes the result non-negative whatever the argument order.
+      if ( t1 < t2 ) {
+         tmp = t1;
+         t1 = t2;
+         t2 = tmp;
+      }
+      // Convert to string
+      String s1 = Integer.toString( t1 );
+      String s2 = Integer.toString( t2 );
+      // Ensure proper length
+      int s1_len = s1.length();
+      int s2_len = s2.length();
+      // Left-pads to six digits so the fixed substring positions hold. For example, 5923 becomes
+      // "005923", which is 0 min, 59 s, 23 h. The inputs are assumed to have at most six digits.
+      for ( int i = 0; i < ( 6 - s1_len ); i++ ) {
+         s1 = "0" + s1;
+      }
+      for ( int i = 0; i < ( 6 - s2_len ); i++ ) {
+         s2 = "0" + s2;
+      }
+      // Get hundredths, seconds, and minutes from each time
+      int s1_h = Integer.parseInt( s1.substring( 4, 6 ) );
+      int s1_s = Integer.parseInt( s1.substring( 2, 4 ) );
+      int s1_m = Integer.parseInt( s1.substring( 0, 2 ) );
+      int s2_h = Integer.parseInt( s2.substring( 4, 6 ) );
+      int s2_s = Integer.parseInt( s2.substring( 2, 4 ) );
+      int s2_m = Integer.parseInt( s2.substring( 0, 2 ) );
+      int h;
+      int s;
+      int m;
+      // hundredths
+      if ( s1_h >= s2_h ) {
+         h = s1_h - s2_h;
+      }
+      else {
+         // Borrows one second. For example, 100005 (10:00.05) minus 95950 (09:59.50) gives h = 100
+         // - 45 = 55. s1 goes from 10:00 to 09:59, and the result is 55.
+         h = 100 - ( s2_h - s1_h );
+         s1_s--;
+         if ( s1_s < 0 ) {
+            s1_m--;
+            s1_s = 59;
+         }
+      }
+      // seconds
+      if ( s1_s >= s2_s ) {
+         s = s1_s - s2_s;
+      }
+      else {
+         // Borrows one minute from t1's minutes to cover the missing seconds.
+         s = 60 - s2_s + s1_s;
+         s1_m--;
+      }
+      m = s1_m - s2_m;
+      return m * 10000 + s * 100 + h;
+   }
+   /**
+    * Every task uses the same single-thread handler, so a delete or update posted earlier finishes
+    * before this refresh reads the database.
+    */
+   private void postRefresh( int messageCode, Boolean allTimes, Boolean resetTemplate, Long targetLapId, RaceTime targetLap ) {
+      this.workerHandler.post( new RefreshTask( this, allTimes, targetLap, targetLapId, resetTemplate, messageCode ) );
+   }
+   /**
+    * Persists the selected swimmer ID to the user prefs
+    */
+   private void saveStartTime( Long swimmerId ) {
+      // Reads the stored prefs, changes one field and writes them all back, so the other fields
+      // are kept.
+      UserPrefsDao upd = new UserPrefsDao();
+      UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
+      up.setSwimmerId( swimmerId );
+      UserPrefsDao.saveUserPrefs( up );
+   }
+   /**
+    * Persists the selected race type ID to the user prefs
+    */
+   final void saveEndTime( Long raceTypeId ) {
+      UserPrefsDao upd = new UserPrefsDao();
+      UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
+      up.setRaceTypeId( raceTypeId );
+      UserPrefsDao.saveUserPrefs( up );
+   }
+   /**
+    * Deletes a race time on the worker thread
+    */
+   private void postDelete( Long sessionId ) {
+      this.workerHandler.post( new DeleteTask( this, sessionId ) );
+   }
+   /**
+    * Loads prefs with the current prefsEnabled. handleMessage sets it to true on every call and
+    * sets it to false only for codes 16 and 17.
+    */
+   final UserPrefs getPrefs() {
+      UserPrefsDao d = new UserPrefsDao();
+      return UserPrefsDao.loadUserPrefs( prefsEnabled );
+   }
+   private static Swimmer loadGroup( Long ageGroupId ) {
+      Swimmer ageGroup = new Swimmer();
+      SwimmerDao da = new SwimmerDao();
+      ageGroup = SwimmerDao.findById( ageGroupId );
+      return ageGroup;
+   }
+   private static Category loadEvent( Long eventId ) {
+      Category evt = new Category();
+      RaceTypeDao ed = new RaceTypeDao();
+      evt = RaceTypeDao.findById( eventId );
+      return evt;
+   }
+   @Override
+   public final void shutdown() {
+      super.shutdown();
+      // Looper.quit drops any tasks still queued, so pending refreshes or deletes never run.
+      this.workerThread.getLooper().quit();
+   }
+   @Override
+   public final boolean handleMessage( int messageCode, Object data ) {
+      boolean performed = false;
+      // Reset on every message, so the false set by codes 16 and 17 lasts only until the next
+      // message.
+      prefsEnabled = true;
+      Boolean allTimes = false;
+      Boolean resetTemplate = false;
+      // -1 means no record is selected. RefreshTask looks up targetLapId only when it is positive.
+      Long targetLapId = (long) -1;
+      RaceTime targetLap = new RaceTime();
+      // A negative race type ID on the session defaults triggers a reload from prefs before any
+      // case reads them. This runs on the caller's thread.
+      if ( session.getDefaultAgeGroup().getRaceTypeId() < 0 ) {
+         session.setDefaultAgeGroup( getPrefs() );
+      }
+      // Codes not listed here queue nothing and return false.
+      switch ( messageCode ) {
+         case 1:
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 2:
+            allTimes = true;
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 3:
+            // data must be a RaceTime, or the cast throws ClassCastException.
+            targetLap = (RaceTime) data;
+            // New records should derive from AppData session's template
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 4:
+            // data must be a Long. The refresh then loads that record as the template, unless
+            // targetLap has a positive ID.
+            targetLapId = (Long) data;
+            this.postRefresh( messageCode, allTimes, false, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 5:
+            // Start a new record from the default selections
+            targetLap.setAgeGroupId( session.getDefaultAgeGroup().getSwimmerId() );
+            // These DAO lookups run synchronously on the calling thread, not on the worker.
+            targetLap.setAgeGroupName( loadGroup( targetLap.getAgeGroupId() ).getName() );
+            targetLap.setRaceTypeId( session.getDefaultAgeGroup().getRaceTypeId() );
+            targetLap.setRaceTypeName( loadEvent( targetLap.getRaceTypeId() ).getName() );
+            // resetTemplate is true so the refresh keeps this new lap rather than taking the first
+            // search result.
+            this.postRefresh( messageCode, allTimes, true, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 7:
+            // Delete is queued before refresh on the same thread, so the refresh no longer sees
+            // the deleted record.
+            this.postDelete( ( (Long) data ) );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 8:
+            allTimes = true;
+            this.postDelete( ( (Long) data ) );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 10:
+            targetLap = (RaceTime) data;
+            // Only an UpdateTask is queued and no refresh follows, so listeners receive code 11
+            // alone.
+            this.workerHandler.post( new UpdateTask( this, targetLap ) );
+            performed = true;
+            break;
+         case 12:
+            this.saveStartTime( (Long) data );
+            // Save ID of selected person
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            // This changes the session's current template object in place, before the queued
+            // refresh runs.
+            targetLap.setAgeGroupId( (Long) data );
+            targetLap.setAgeGroupName( SwimTimesWorker.loadGroup( targetLap.getAgeGroupId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 13:
+            // Same as code 12, but the refresh loads best times across all race types.
+            this.saveStartTime( (Long) data );
+            allTimes = true;
+            // Save ID of selected person
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            targetLap.setAgeGroupId( (Long) data );
+            targetLap.setAgeGroupName( SwimTimesWorker.loadGroup( targetLap.getAgeGroupId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 14:
+            this.saveEndTime( (Long) data );
+            // Save ID of selected race type
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            // Changes the session template's race type in place. RefreshTask later persists it
+            // again through saveEndTime.
+            targetLap.setRaceTypeId( (Long) data );
+            targetLap.setRaceTypeName( SwimTimesWorker.loadEvent( targetLap.getRaceTypeId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 15:
+            // Only the time standard ID is stored. The template is unchanged, and the refresh
+            // recomputes the standards from prefs.
+            Long timeStandardId = (Long) data;
+            // Save ID of selected time standard
+            UserPrefsDao pd = new UserPrefsDao();
+            UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            up.setTimeStandardId( timeStandardId );
+            UserPrefsDao.saveUserPrefs( up );
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 16:
+            // Cleared before the load, so this load and the queued refresh's getPrefs both pass
+            // false, unless another message resets it first.
+            this.prefsEnabled = false;
+            String ageGroupName = (String) data;
+            UserPrefsDao upr = new UserPrefsDao();
+            UserPrefs upra = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            upra.setAgeGroupName( ageGroupName );
+            UserPrefsDao.saveUserPrefs( upra );
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+         case 17:
+            // Same pattern as code 16, applied to altitude.
+            this.prefsEnabled = false;
+            String altitude = (String) data;
+            UserPrefsDao psd = new UserPrefsDao();
+            UserPrefs ups = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            ups.setAltitude( altitude );
+            UserPrefsDao.saveUserPrefs( ups );
+            targetLap = session.getRaceTemplate();
+            if ( targetLap.getId() < 0 ) {
+               resetTemplate = true;
+            }
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            performed = true;
+            break;
+      } // switch
+      return performed;
+   }
+}
