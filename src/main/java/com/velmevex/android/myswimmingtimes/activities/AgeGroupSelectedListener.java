@@ -17,10 +17,9 @@ public final class AgeGroupSelectedListener implements AdapterView.OnItemSelecte
 
 	public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
 		Long swimmerId = -1L;
-		// Until swimmerChanged is set, a selection only repopulates the swimmers and nothing
-		// loads.
+		// The first selection only sets swimmerChanged, and nothing loads.
 		if(activity.swimmerChanged == true) {
-			for (Swimmer s : (ArrayList<Swimmer>)activity.state.getSwimmers()) {
+			for (Swimmer s : (ArrayList<Swimmer>)activity.state.getRaceTimes()) {
 				if(s.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					swimmerId = s.getId();
 					break;
@@ -34,10 +33,10 @@ public final class AgeGroupSelectedListener implements AdapterView.OnItemSelecte
 			   	activity.ageGroupChanged = false;
 				
 				activity.progressBar.setVisibility(View.VISIBLE);
-			   	activity.loader.load(7, swimmerId);
+			   	activity.loader.handleMessage(7, swimmerId);
 			}
 		} else {
-			activity.populateSwimmers();
+			TimeStandardActivity.markSwimmerChanged(activity);
 		}
 		
         

@@ -32,7 +32,7 @@ public final class BestListSpinnerListener implements AdapterView.OnItemSelected
 
 			if (id2 > 0) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.sendRequest(13, id2);
+				activity.raceTimeController.handleMessage(13, id2);
 			}
 		} else {
 			// Until refreshed is set, a selection only rebuilds the swimmer spinner.

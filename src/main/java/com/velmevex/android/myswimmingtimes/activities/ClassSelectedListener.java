@@ -17,9 +17,9 @@ public final class ClassSelectedListener implements AdapterView.OnItemSelectedLi
 
 	public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
 		Long classId = -1L;
-		// Until classChanged is set, a selection only repopulates the classes and nothing loads.
+		// The first selection only sets classChanged, and nothing loads.
 		if(activity.classChanged == true) {
-			for (TimeStandardClass c : (ArrayList<TimeStandardClass>)activity.state.getTimeStandardClasses()) {
+			for (TimeStandardClass c : (ArrayList<TimeStandardClass>)activity.state.getSwimmers()) {
 				if(c.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					classId = c.getId();
 					break;
@@ -32,10 +32,10 @@ public final class ClassSelectedListener implements AdapterView.OnItemSelectedLi
 				// only set the flag back.
 				activity.ageGroupChanged = false;
 				activity.progressBar.setVisibility(View.VISIBLE);
-			   	activity.loader.load(5, classId);
+			   	activity.loader.handleMessage(5, classId);
 			}
 		} else {
-			activity.populateClasses();
+			TimeStandardActivity.markClassChanged(activity);
 		}
 	}
 

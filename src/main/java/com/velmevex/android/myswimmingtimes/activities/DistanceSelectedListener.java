@@ -35,7 +35,7 @@ public final class DistanceSelectedListener implements AdapterView.OnItemSelecte
 			   	activity.standardPending = false;
 					
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.dispatch(12, raceTypeId);
+				activity.raceTimeController.handleMessage(12, raceTypeId);
 			}
     	}
     	else {

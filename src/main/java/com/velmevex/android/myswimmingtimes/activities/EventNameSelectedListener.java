@@ -18,7 +18,7 @@ public final class EventNameSelectedListener implements AdapterView.OnItemSelect
 			// An empty event name is never dispatched.
 			if(!"".equals(eventName)) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.dispatch(17, eventName);
+				activity.raceTimeController.handleMessage(17, eventName);
 			}
     	}
     	else {

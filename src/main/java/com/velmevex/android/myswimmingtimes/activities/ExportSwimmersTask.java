@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import a.a.a.a.c;
+import au.com.bytecode.opencsv.CSVWriter;
 
 import com.velmevex.android.myswimmingtimes.R;
 import com.velmevex.android.myswimmingtimes.daos.RaceTimeDao;
@@ -56,9 +56,9 @@ final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 		int maxCount = raceTimes.size();
 		
 		try {
-			c writer = new c(new FileWriter(activity.swimmersFile), "\r\n");
+			CSVWriter writer = new CSVWriter(new FileWriter(activity.swimmersFile), CSVWriter.DEFAULT_SEPARATOR, CSVWriter.DEFAULT_QUOTE_CHARACTER, "\r\n");
 			for (RaceTime raceTime : raceTimes) {
-				writer.a(ImportExportSwimmersActivity.toCsvRow(raceTime));
+				writer.writeNext(ImportExportSwimmersActivity.toCsvRow(raceTime));
 
 				counter++;
 				// The float cast keeps the percentage from truncating to 0. For example, 3 of 12

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velmevex.android.myswimmingtimes.R;
-import com.velmevex.android.myswimmingtimes.daos.CategoryDao;
+import com.velmevex.android.myswimmingtimes.daos.RaceTypeDao;
 import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
 import com.velmevex.android.myswimmingtimes.fragments.ImportExportHelpFragment;
 import com.velmevex.android.myswimmingtimes.model.Category;
@@ -59,7 +59,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 		updateStorageState();
 		updateStatusTexts();
 		if (storageAvailable && storageWriteable) {
-			ExportSwimmersTask exportSwimmersTask = new ExportSwimmersTask(this, (byte) 0);
+			ExportSwimmersTask exportSwimmersTask = new ExportSwimmersTask(this);
 			exportSwimmersTask.execute();
 		} else {
 			Toast.makeText(this, R.string.toast_storage_not_available,
@@ -91,7 +91,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 		if (storageAvailable) {
 			if (swimmersFile.exists()) {
 				ImportSwimmersTask importSwimmersTask = new ImportSwimmersTask(
-						this, (byte) 0);
+						this);
 				importSwimmersTask.execute();
 			}
 			else {
@@ -113,9 +113,9 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 
 		tracker = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
 
-		tracker.a("UA-00000000-0", this);
+		tracker.startNewSession("UA-00000000-0", this);
 
-		tracker.a("/" + TAG);
+		tracker.trackPageView("/" + TAG);
 
 		TextView titleTextView = (TextView) findViewById(R.id.title_text);
 		titleTextView.setText(this.getTitle());
@@ -146,7 +146,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		tracker.d();
+		tracker.stopSession();
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 	 * date. Extra columns are ignored. Returns null after logging the reason if any lookup or
 	 * check fails.
 	 */
-	private static RaceTime parseRaceRow(String[] row) {
+	static RaceTime parseRaceRow(String[] row) {
 		RaceTime raceTime = null;
 		String fulledRaceTime = "";
 		int rawRaceTime = -1;
@@ -167,13 +167,13 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 		if (row.length >= 7) {
 			SwimmerDao swimmerDao = new SwimmerDao();
 			Swimmer swimmer = new Swimmer();
-			swimmer = swimmerDao.findSwimmer(row[0].trim());
+			swimmer = swimmerDao.findByName(row[0].trim());
 			// A negative id means no swimmer with that name was found.
 			if (swimmer.getId() < 0) {
 				Log.e(TAG, "Unable to locate swimmer name for "
 						+ row[0].trim());
 			} else {
-				CategoryDao categoryDao = new CategoryDao();
+				RaceTypeDao categoryDao = new RaceTypeDao();
 				Category raceType = new Category();
 				// The category name is rebuilt as row[3], row[1], the third character of row[3],
 				// then row[2]. For example "ABC", "50", "Free" gives "ABC 50 C Free". row[3] must
@@ -181,7 +181,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 				String fulledRaceType = row[3].trim() + " " + row[1].trim()
 						+ " " + row[3].trim().substring(2, 3) + " "
 						+ row[2].trim();
-				raceType = categoryDao.findCategory(fulledRaceType);
+				raceType = categoryDao.findByName(fulledRaceType);
 				if (raceType.getId() < 0) {
 					Log.e(TAG, "Unable to locate race type name for "
 							+ fulledRaceType);
@@ -263,17 +263,17 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 								raceDateDayStr = "0" + raceDateDayStr;
 							}
 							raceTime = new RaceTime();
-							raceTime.setSelected(false);
+							raceTime.setDisqualified(false);
 							raceTime.setRaceDate(raceDateYearStr + "-" + raceDateMonthStr
 									+ "-" + raceDateDayStr);
 							// The recorded date is set to the race date because the CSV carries
 							// only one date.
 							raceTime.setRecordedDate(raceDateYearStr + "-" + raceDateMonthStr
 									+ "-" + raceDateDayStr);
-							raceTime.setMeetName(row[5].trim());
-							raceTime.setRaceTimeValue(Integer.parseInt(fulledRaceTime));
+							raceTime.setDescription(row[5].trim());
+							raceTime.setAge(Integer.parseInt(fulledRaceTime));
 							// Stores the untrimmed column text as the display string.
-							raceTime.setRaceTimeStr(row[4]);
+							raceTime.setTime(row[4]);
 							raceTime.setRaceTypeId(raceType.getId());
 							raceTime.setRaceTypeName(raceType.getName());
 							raceTime.setSwimmerId(swimmer.getId());
@@ -294,7 +294,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 	}
 
 	// Builds a CSV row in the same column order that parseRaceRow reads.
-	private static String[] toCsvRow(RaceTime raceTime) {
+	static String[] toCsvRow(RaceTime raceTime) {
 		// Expects a race type name of at least four space-separated parts. Parts 0, 1 and 3 map
 		// back to columns 3, 1 and 2, and part 2 is dropped. For example "ABC 50 C Free" gives
 		// "50", "Free", "ABC".
@@ -303,8 +303,8 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 		// Commas are stripped from names so the written row still splits into seven fields.
 		return new String[] { raceTime.getSwimmerName().replace(",", ""),
 				raceTypeParts[1], raceTypeParts[3], raceTypeParts[0],
-				raceTime.getRaceTimeStr(),
-				raceTime.getMeetName().replace(",", ""),
+				raceTime.getTime(),
+				raceTime.getDescription().replace(",", ""),
 				raceDateParts[1] + "/" + raceDateParts[2] + "/"
 						+ raceDateParts[0] };
 	}

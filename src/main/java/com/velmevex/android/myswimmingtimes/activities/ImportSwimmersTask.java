@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import a.a.a.a.b;
+import au.com.bytecode.opencsv.CSVReader;
 
 import com.velmevex.android.myswimmingtimes.R;
 import com.velmevex.android.myswimmingtimes.daos.RaceTimeDao;
@@ -57,10 +57,10 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 		int counter = 0;
 		
 		try {
-			b swimmersCSV = new b(new FileReader(activity.swimmersFile));
+			CSVReader swimmersCSV = new CSVReader(new FileReader(activity.swimmersFile));
 			String[] row;
 			
-			while ((row = swimmersCSV.a()) != null) {
+			while ((row = swimmersCSV.readNext()) != null) {
 				// Counting before parsing makes failed row numbers 1-based, matching their
 				// position in the file.
 				counter++;

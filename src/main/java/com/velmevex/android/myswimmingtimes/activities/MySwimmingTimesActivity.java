@@ -98,9 +98,9 @@ public class MySwimmingTimesActivity extends Activity {
 
 		tracker = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
 
-		tracker.a("UA-00000000-0", this);
+		tracker.startNewSession("UA-00000000-0", this);
 
-		tracker.a("/" + TAG);
+		tracker.trackPageView("/" + TAG);
 
 		TextView titleTextView = (TextView) findViewById(R.id.title_text);
 		titleTextView.setText(this.getTitle());
@@ -150,7 +150,7 @@ public class MySwimmingTimesActivity extends Activity {
 		versionTextView.setText(appVersion);
 
 		whyThisAdText = (TextView) findViewById(R.id.why_this_ad);
-		whyThisAdText.setOnClickListener(new WhyThisAdClickListener(this));
+		whyThisAdText.setOnClickListener(new ShowDialogTwoClickListener(this));
 
 	}
 
@@ -166,7 +166,7 @@ public class MySwimmingTimesActivity extends Activity {
 					.setTitle(R.string.title_new_version)
 					.setMessage(R.string.dialog_new_version)
 					.setPositiveButton(R.string.confirm_button_label,
-							new NewVersionDialogListener(this)).create();
+							new DismissDialogOneClickListener(this)).create();
 			break;
 
 		case DIALOG_WHY_THIS_AD:
@@ -175,7 +175,7 @@ public class MySwimmingTimesActivity extends Activity {
 					.setTitle(R.string.title_why_this_ad)
 					.setMessage(R.string.dialog_why_this_ad)
 					.setPositiveButton(R.string.confirm_button_label,
-							new WhyThisAdDialogListener(this)).create();
+							new DismissDialogTwoClickListener(this)).create();
 			break;
 
 		// Unknown ids yield no dialog.
@@ -190,7 +190,7 @@ public class MySwimmingTimesActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
-		tracker.d();
+		tracker.stopSession();
 	}
 
 	public void onDonateClick(View view) {

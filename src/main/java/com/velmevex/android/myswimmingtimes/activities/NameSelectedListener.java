@@ -20,7 +20,7 @@ public final class NameSelectedListener implements AdapterView.OnItemSelectedLis
 			if(!"".equals(nameValue)) {
 				activity.progressBar.setVisibility(View.VISIBLE);
 
-			   	activity.loader.load(6, nameValue);
+			   	activity.loader.handleMessage(6, nameValue);
 			}
     	}
     	else {

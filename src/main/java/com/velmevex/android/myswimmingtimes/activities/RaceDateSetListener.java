@@ -22,7 +22,7 @@ final class RaceDateSetListener implements DatePickerDialog.OnDateSetListener {
     	// Builds a year-month-day string joined with dashes. The year is not padded.
     	String mRaceDate = new StringBuilder().append(Integer.toString(year)).append("-").append(mMonth).append("-").append(mDay).toString();
 
-    	RaceTime mNewRace = activity.raceTimeStore.getRaceTime();
+    	RaceTime mNewRace = activity.raceTimeStore.getRaceTemplate();
 
     	mNewRace = activity.withDescription(mNewRace);
     	mNewRace.setRaceDate(mRaceDate);
@@ -30,6 +30,6 @@ final class RaceDateSetListener implements DatePickerDialog.OnDateSetListener {
     	mNewRace.setRecordedDate(mRaceDate);
     	
     	activity.progressBar.setVisibility(View.VISIBLE);
-    	activity.raceTimeController.dispatch(3, mNewRace);
+    	activity.raceTimeController.handleMessage(3, mNewRace);
     }
 }

@@ -130,6 +130,35 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 	}
 
 	/**
+	 * Each spinner's first selection event only arms its listener through one of these; later
+	 * selections are the user's and send requests.
+	 */
+	final void populateSwimmers() {
+		raceTypeSelectionPending = true;
+	}
+
+	final void populateAltitudes() {
+		altitudePending = true;
+	}
+
+	final void updateDescription() {
+		descriptionPending = true;
+	}
+
+	final void refreshRaceNameSelectSpinner() {
+		swimmerSelectionPending = true;
+	}
+
+	/**
+	 * Delete confirmed: code 7 deletes the template's race time, and the worker's code 9 then
+	 * closes the screen.
+	 */
+	final void confirmRaceTime() {
+		progressBar.setVisibility(View.VISIBLE);
+		raceTimeController.handleMessage(7, raceTimeStore.getRaceTemplate().getId());
+	}
+
+	/**
 	 * The view data is rebuilt in full from the store on every call. Each spinner selects the
 	 * entry whose id or text equals the default age group's value. If there is no match it falls
 	 * back to index 0, and if there are duplicates the last match wins.
@@ -173,7 +202,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 			timeStandardClassAdapter.add(timeStandardClass.getName());
 			foundIdx = timeStandardClass.getId().equals(
-					raceTimeStore.getDefaultAgeGroup().getTimeStandardClassId()) ? idx : foundIdx;
+					raceTimeStore.getDefaultAgeGroup().getTimeStandardId()) ? idx : foundIdx;
 			idx++;
 		}
 		timeStandardClassAdapter.notifyDataSetChanged();
@@ -185,7 +214,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		foundIdx = 0;
 		for (String meet : raceTimeStore.getMeets()) {
 			ageGroupAdapter.add(meet);
-			foundIdx = meet.equals(raceTimeStore.getDefaultAgeGroup().getAgeGroup()) ? idx
+			foundIdx = meet.equals(raceTimeStore.getDefaultAgeGroup().getAgeGroupName()) ? idx
 					: foundIdx;
 			idx++;
 		}
@@ -504,9 +533,9 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		setContentView(R.layout.race_time);
 
 		analyticsTracker = GoogleAnalyticsTracker.getInstance();
-		analyticsTracker.start("UA-XXXXXXX-X", this);
+		analyticsTracker.startNewSession("UA-XXXXXXX-X", this);
 
-		analyticsTracker.a("/" + TAG);
+		analyticsTracker.trackPageView("/" + TAG);
 
 		TextView view = (TextView) findViewById(R.id.title_text);
 		view.setText(this.getTitle());
@@ -782,7 +811,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		// Stops the worker created in onCreate so that it no longer delivers messages to this
 		// finished activity.
 		raceTimeController.shutdown();
-		analyticsTracker.d();
+		analyticsTracker.stopSession();
 	}
 
 	public void onHomeClick(View view) {

@@ -128,6 +128,12 @@ implements Handler.Callback, ChangeListener
 		return;
 	}
 
+	// The spinner's first selection event arms its listener; later selections reload the list.
+	final void refreshSwimmerSelectSpinner()
+	{
+		refreshed = true;
+	}
+
 	@Override
 	public final void onChanged()
 	{

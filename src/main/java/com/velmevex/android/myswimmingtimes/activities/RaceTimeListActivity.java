@@ -183,7 +183,7 @@ implements Handler.Callback, ChangeListener
 			category = c;
 			raceTypeAdapter.add(category.getName());
 
-			if (category.getId().equals(raceTimeManager.getDefaultAgeGroup().getCategoryId()))
+			if (category.getId().equals(raceTimeManager.getDefaultAgeGroup().getRaceTypeId()))
 			{
 				selectedRaceTypeIndex = index;
 			}
@@ -205,7 +205,7 @@ implements Handler.Callback, ChangeListener
 
 			classAdapter.add(timeStandardClass.getName());
 			
-			if (timeStandardClass.getId().equals(raceTimeManager.getDefaultAgeGroup().getTimeStandardClassId()))
+			if (timeStandardClass.getId().equals(raceTimeManager.getDefaultAgeGroup().getTimeStandardId()))
 			{
 				selectedClassIndex = index;
 			}
@@ -246,6 +246,22 @@ implements Handler.Callback, ChangeListener
 		otherCutNames.setText(raceTimeManager.getEndDate());
 		
 		return;
+	}
+
+	// Each spinner's first selection event arms its listener; later selections reload the list.
+	static void onClassSpinnerReady(RaceTimeListActivity activity)
+	{
+		activity.classChanged = true;
+	}
+
+	static void onRaceTypeSpinnerReady(RaceTimeListActivity activity)
+	{
+		activity.raceTypeChanged = true;
+	}
+
+	static void onSwimmerSpinnerReady(RaceTimeListActivity activity)
+	{
+		activity.swimmerChanged = true;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelec
 			// An empty item sends nothing and leaves the progress bar as it is.
 			if (!"".equals(s)) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.sendRequest(16, s);
+				activity.raceTimeController.handleMessage(16, s);
 			}
 		} else {
 			// the first selection event is skipped and only arms the listener

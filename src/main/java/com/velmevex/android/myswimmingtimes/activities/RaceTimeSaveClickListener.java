@@ -15,12 +15,12 @@ final class RaceTimeSaveClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		activity.progressBar.setVisibility(View.VISIBLE);
 
-    	RaceTime raceTime = activity.raceTimeStore.getRaceTime();
+    	RaceTime raceTime = activity.raceTimeStore.getRaceTemplate();
 
     	// The current description fields are applied to the stored race time before action 10 is
     	// dispatched.
     	raceTime = activity.withDescription(raceTime);
 		activity.progressBar.setVisibility(View.VISIBLE);
-		activity.raceTimeController.dispatch(10, raceTime);
+		activity.raceTimeController.handleMessage(10, raceTime);
 	}
 }

@@ -36,7 +36,7 @@ public final class RaceTimeSelectListener implements AdapterView.OnItemSelectedL
 				// Clearing this makes the name spinner's next selection event only re-arm.
 				activity.standardPending = false;
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.sendRequest(15, id2);
+				activity.raceTimeController.handleMessage(15, id2);
 			}
 		} else {
 			// Until swimmerSelectionPending is set, a selection only refreshes the name spinner.

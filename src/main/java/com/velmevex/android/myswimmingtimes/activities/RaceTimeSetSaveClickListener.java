@@ -17,8 +17,8 @@ final class RaceTimeSetSaveClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		// A time of zero or less comes back as RESULT_CANCELED with no extras. The activity
 		// finishes either way.
-		if (activity.digitEntry.getTime() > 0) {
-			intent.putExtra("extra_race_time", activity.digitEntry.getTime());
+		if (activity.digitEntry.getPackedTime() > 0) {
+			intent.putExtra("extra_race_time", activity.digitEntry.getPackedTime());
 			intent.putExtra("extra_race_time_id", activity.raceTimeId);
 			activity.setResult(Activity.RESULT_OK, intent);
 		} else {

@@ -31,7 +31,7 @@ public final class RaceTypeChoiceListener implements AdapterView.OnItemSelectedL
 			// distanceId stays -1 when no category matches, so nothing is dispatched.
 			if(distanceId > 0) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.dispatch(14, distanceId);
+				activity.raceTimeController.handleMessage(14, distanceId);
 			}
     	}
     	else {

@@ -17,10 +17,9 @@ public final class RaceTypeSelectedListener implements AdapterView.OnItemSelecte
 
 	public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
 		Long typeId = -1L;
-		// Until raceTypeChanged is set, a selection only repopulates the race types and nothing
-		// loads.
+		// The first selection only sets raceTypeChanged, and nothing loads.
 		if(activity.raceTypeChanged == true) {
-			for (Category t : (ArrayList<Category>)activity.state.getCategories()) {
+			for (Category t : (ArrayList<Category>)activity.state.getTimeStandards()) {
 				// Matching is by exact display name, and the first category with that name wins.
 				if(t.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					typeId = t.getId();
@@ -31,10 +30,10 @@ public final class RaceTypeSelectedListener implements AdapterView.OnItemSelecte
 			// typeId stays -1 when no category name matches, so nothing is loaded.
 			if(typeId > 0) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-			   	activity.loader.load(8, typeId);
+			   	activity.loader.handleMessage(8, typeId);
 			}
 		} else {
-			activity.populateRaceTypes();
+			TimeStandardActivity.markRaceTypeChanged(activity);
 		}
 	}
 

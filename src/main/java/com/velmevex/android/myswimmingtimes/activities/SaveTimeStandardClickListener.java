@@ -17,8 +17,8 @@ final class SaveTimeStandardClickListener implements View.OnClickListener {
 		activity.progressBar.setVisibility(View.VISIBLE);
 		
 		DataBundle dataBundle = new DataBundle();
-		dataBundle = activity.createDataBundle();
+		dataBundle = TimeStandardActivity.buildSaveBundle(activity);
 		
-		activity.loader.load(1, dataBundle);
+		activity.loader.handleMessage(1, dataBundle);
 	}
 }

@@ -103,7 +103,7 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         super.onCreate(savedInstanceState);
         setContentView(R.layout.swimmer);
         this.tracker = GoogleAnalyticsTracker.getInstance();
-        this.tracker.start("UA-XXXXXXXX-X", this);
+        this.tracker.startNewSession("UA-XXXXXXXX-X", this);
         this.tracker.trackPageView("/" + TAG);
         ((TextView) findViewById(R.id.title_text)).setText(getTitle());
         this.swimmerData = new Swimmer();
@@ -192,7 +192,7 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         super.onDestroy();
         // Stops the worker so it does not deliver messages to a destroyed activity.
         this.swimmerController.shutdown();
-        this.tracker.d();
+        this.tracker.stopSession();
     }
 
     public void onHomeClick(View v) {

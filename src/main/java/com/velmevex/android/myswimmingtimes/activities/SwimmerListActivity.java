@@ -88,7 +88,7 @@ public class SwimmerListActivity extends Activity implements Handler.Callback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.swimmer_list);
         this.tracker = GoogleAnalyticsTracker.getInstance();
-        this.tracker.start("UA-XXXXXXXX-X", this);
+        this.tracker.startNewSession("UA-XXXXXXXX-X", this);
         this.tracker.trackPageView("/" + TAG);
         ((TextView) findViewById(R.id.title_text)).setText(getTitle());
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
@@ -123,7 +123,7 @@ public class SwimmerListActivity extends Activity implements Handler.Callback {
     protected void onDestroy() {
         super.onDestroy();
         this.swimmerListController.shutdown();
-        this.tracker.d();
+        this.tracker.stopSession();
     }
 
     public void onHomeClick(View v) {

@@ -18,6 +18,6 @@ final class SwimmerSubmitClickListener implements View.OnClickListener {
 		SwimmerActivity.saveSwimmer(activity);
 
 		activity.progressBar.setVisibility(View.VISIBLE);
-		activity.swimmerController.handleMessage(4);
+		activity.swimmerController.handleCode(4);
 	}
 }

@@ -37,7 +37,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 	private static final String TAG = TimeStandardActivity.class.getSimpleName();
 
 	// this is the interface to the GoogleAnalytics
-	private com.google.android.apps.analytics.i analytics;
+	private com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 
 
 	private Spinner classSpinner, swimmerSpinner, ageGroupSpinner, raceTypeSpinner;
@@ -208,41 +208,41 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 		for (TimeStandard ts : activity.state.getCategories()) {
 			TimeStandard updated = new TimeStandard();
 			updated.setId(ts.getId());
-			updated.setStatus(0);
+			updated.setMaxAge(0);
 			switch (idx) {
 			case 1:
 				updated.setName(activity.nameField1.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton1.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton1.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton1.getText().toString().trim());
 				break;
 			case 2:
 				updated.setName(activity.nameField2.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton2.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton2.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton2.getText().toString().trim());
 				break;
 			case 3:
 				updated.setName(activity.nameField3.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton3.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton3.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton3.getText().toString().trim());
 				break;
 			case 4:
 				updated.setName(activity.nameField4.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton4.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton4.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton4.getText().toString().trim());
 				break;
 			case 5:
 				updated.setName(activity.nameField5.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton5.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton5.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton5.getText().toString().trim());
 				break;
 			case 6:
 				updated.setName(activity.nameField6.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton6.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton6.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton6.getText().toString().trim());
 				break;
 			case 7:
 				updated.setName(activity.nameField7.getText().toString().trim());
-				updated.setTime(TimeStandardDao.parseTime(activity.raceTimeButton7.getText().toString().trim()));
+				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton7.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton7.getText().toString().trim());
 				break;
 			}
@@ -401,9 +401,9 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
         setContentView(R.layout.time_standard);
 
 		// initialize analytics tracking
-        this.analytics = com.google.android.apps.analytics.i.a();
-        analytics.a("UA-0000000-0", this);
-        analytics.a("/" + TAG);
+        this.analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+        analytics.startNewSession("UA-0000000-0", this);
+        analytics.trackPageView("/" + TAG);
 
         TextView title = (TextView) findViewById(R.id.title_text);
         title.setText(getTitle());
@@ -484,10 +484,10 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 
         // A Handler created here is bound to the UI thread's Looper and uses this activity as its
         // callback.
-        loader.setHandler(new Handler(this));
+        loader.addListener(new Handler(this));
         DataBundle bundle = this.state.copy();
         // request 2 loads the time standards and swimmers
-        loader.request(2, bundle);     
+        loader.handleMessage(2, bundle);     
         
         Log.i(TAG,  "/onCreate time standard");
      
@@ -499,7 +499,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 		super.onDestroy();
 		this.loader.shutdown();
 		
-		this.analytics.d();
+		this.analytics.stopSession();
 	}
 
 	public void onHomeClick(View view){

@@ -32,7 +32,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 	private static final String TAG = TimeStandardClassListActivity.class.getSimpleName();
 
 	// this is the interface to the GoogleAnalytics
-	private com.google.android.apps.analytics.i analytics;
+	private com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 
 	ProgressBar progressBar;
 
@@ -86,7 +86,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 			// delete the selected class
 			this.progressBar.setVisibility(View.VISIBLE);
 			// Deleting runs on the loader. The progress bar stays visible until message 2 arrives.
-			handled = this.loader.request(3, this.selectedClass.getId());		
+			handled = this.loader.handleMessage(3, this.selectedClass.getId());		
 			break;
 
 		default:
@@ -107,9 +107,9 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 		setContentView(R.layout.time_standard_class_list);
 
 		// initialize analytics tracking
-        this.analytics = com.google.android.apps.analytics.i.a();
-        analytics.a("UA-0000000-0", this);
-        analytics.a("/" + TAG);
+        this.analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+        analytics.startNewSession("UA-0000000-0", this);
+        analytics.trackPageView("/" + TAG);
 
         TextView title = (TextView) findViewById(R.id.title_text);
         title.setText(getTitle());
@@ -118,7 +118,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 
 		classes = new ArrayList();
     	loader = new DataWorker(classes);
-    	loader.setHandler(new Handler(this));
+    	loader.addListener(new Handler(this));
 
 		adapter = new TimeStandardClassAdapter(this, classes);
 
@@ -162,7 +162,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 		super.onDestroy();
 		loader.shutdown();
 
-		this.analytics.d();
+		this.analytics.stopSession();
 	}
 
 
@@ -191,7 +191,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 
 	private void reloadClasses(){
 		progressBar.setVisibility(View.VISIBLE);
-		this.loader.request(1);
+		this.loader.handleCode(1);
 	}
 
 }

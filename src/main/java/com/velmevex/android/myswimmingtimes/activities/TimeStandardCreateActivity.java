@@ -27,7 +27,7 @@ public class TimeStandardCreateActivity extends Activity {
 	static final String TAG = TimeStandardCreateActivity.class.getSimpleName();
 
 	// this is the interface to the GoogleAnalytics
-	com.google.android.apps.analytics.i analytics;
+	com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 
 	Spinner classSpinner;
 	Button loadButton;
@@ -58,9 +58,9 @@ public class TimeStandardCreateActivity extends Activity {
 		setContentView(R.layout.time_standard_create);
 
 		// initialize analytics tracking
-        this.analytics = com.google.android.apps.analytics.i.a();
-        analytics.a("UA-0000000-0", this);
-        analytics.a("/" + TAG);
+        this.analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+        analytics.startNewSession("UA-0000000-0", this);
+        analytics.trackPageView("/" + TAG);
 
 
         TextView title = (TextView) findViewById(R.id.title_text);
@@ -104,7 +104,7 @@ public class TimeStandardCreateActivity extends Activity {
 		super.onDestroy();
 		this.database.close();
 		
-		this.analytics.d();
+		this.analytics.stopSession();
 	}
 	
 

@@ -14,7 +14,7 @@ public class TimeStandardHelpActivity extends Activity {
 		private static final String TAG = TimeStandardHelpActivity.class.getSimpleName();
 
 	// this is the interface to the GoogleAnalytics
-    com.google.android.apps.analytics.i analytics;
+    com.google.android.apps.analytics.GoogleAnalyticsTracker analytics;
 
 
 	
@@ -25,9 +25,9 @@ public class TimeStandardHelpActivity extends Activity {
 		setContentView(R.layout.time_standard_help);	
 
 		// initialize analytics tracking
-        this.analytics = com.google.android.apps.analytics.i.a();
-        analytics.a("UA-0000000-0", this);
-        analytics.a("/" + TAG);
+        this.analytics = com.google.android.apps.analytics.GoogleAnalyticsTracker.getInstance();
+        analytics.startNewSession("UA-0000000-0", this);
+        analytics.trackPageView("/" + TAG);
 
         
    }
@@ -36,6 +36,6 @@ public class TimeStandardHelpActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		this.analytics.d();
+		this.analytics.stopSession();
 	}
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.velmevex.android.myswimmingtimes.R;
-import com.velmevex.android.myswimmingtimes.SwimDatabase;
+import com.velmevex.android.myswimmingtimes.StartupLoader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -64,7 +64,7 @@ public final class TimeStandardLoaderTask extends AsyncTask<Long, String, Void> 
 		
 				if(is != null) {
 					try {
-						SwimDatabase.db.beginTransaction();
+						StartupLoader.db.beginTransaction();
 						BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF8"));
 				
 						try {
@@ -90,7 +90,7 @@ public final class TimeStandardLoaderTask extends AsyncTask<Long, String, Void> 
 								// An exception from insert is logged, the loop continues, and the
 								// row still counts toward progress.
 								try {
-									SwimDatabase.db.insert("time_standard", null, values);
+									StartupLoader.db.insert("time_standard", null, values);
 								} catch (Exception e) {
 									Log.d(TimeStandardCreateActivity.TAG, "Unable to create time standard (fk_time_standard_class_id=" + timeStandardClassId + ", fk_race_type_id=" + Long.parseLong((record[1])) + ")");
 								}
@@ -114,9 +114,9 @@ public final class TimeStandardLoaderTask extends AsyncTask<Long, String, Void> 
 							// The transaction is marked successful only after all rows and the
 							// class update. An exception before this leaves it unmarked, and
 							// endTransaction rolls everything back.
-							SwimDatabase.db.setTransactionSuccessful();
+							StartupLoader.db.setTransactionSuccessful();
 						} finally {
-							SwimDatabase.db.endTransaction();
+							StartupLoader.db.endTransaction();
 						}
 						// The reader is closed only when the transaction block completes without
 						// throwing.

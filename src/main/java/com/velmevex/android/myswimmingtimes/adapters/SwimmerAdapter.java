@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Each item in the list must be a Swimmer, or the cast in getView throws.
  */
-public final class SwimmerAdapter extends ArrayAdapter {
+public final class SwimmerAdapter extends ArrayAdapter<Swimmer> {
 
 	private LayoutInflater inflater;
 

@@ -182,7 +182,7 @@ public class SwimmerDao {
                 // Also save the user preferences
                 UserPrefsDao userPrefsDao = new UserPrefsDao();
                 UserPrefs userPrefs = swimmer.getAgeGroup();
-                userPrefs.setSwimmerId(result);
+                userPrefs.setSwimmerId(swimmer.getId());
                 userPrefsDao.saveUserPrefs(userPrefs);
             }
         } catch (Exception e) {

@@ -42,10 +42,10 @@ public class TimeStandardDao {
 			
 	        Cursor cursor = dataDb.query("time_standard",
 	        		 								null,
-	        			                            "fk_time_standard_class_id=" + dataBundle.getAgeGroup().getTimeStandardClassId() +
+	        			                            "fk_time_standard_class_id=" + dataBundle.getAgeGroup().getTimeStandardId() +
 	        			                            " AND time_standard_age_group_name = ?" +
 	        			                            " AND fk_race_type_id = " + dataBundle.getAgeGroup().getRaceTypeId(),
-	        			                            new String[] { String.valueOf(dataBundle.getAgeGroup().getName()) },
+	        			                            new String[] { String.valueOf(dataBundle.getAgeGroup().getAgeGroupName()) },
 	        			                            null,
 	        			                            null,
 	        			                            null);
@@ -65,9 +65,9 @@ public class TimeStandardDao {
 	    		TimeStandard timeStandard = timeStandardIterator.next();
 		    	id = timeStandard.getId();
 		    	ContentValues values = new ContentValues();
-		        values.put("fk_time_standard_class_id", dataBundle.getAgeGroup().getTimeStandardClassId());
+		        values.put("fk_time_standard_class_id", dataBundle.getAgeGroup().getTimeStandardId());
 		        values.put("fk_race_type_id", dataBundle.getAgeGroup().getRaceTypeId());
-		        values.put("time_standard_age_group_name", dataBundle.getAgeGroup().getName());
+		        values.put("time_standard_age_group_name", dataBundle.getAgeGroup().getAgeGroupName());
 		        values.put("time_standard_age_group_gender", timeStandardAgeGroupGender);
 		        values.put("time_standard_age_group_begin", timeStandardAgeGroupBegin);
 		        values.put("time_standard_age_group_end", timeStandardAgeGroupEnd);

@@ -58,7 +58,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final ArrayList getTimeStandards() {
+	public final ArrayList<String> getTimeStandards() {
 		return timeStandards;
 	}
 
@@ -76,7 +76,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final ArrayList getTimeStandardClasses() {
+	public final ArrayList<TimeStandardClass> getTimeStandardClasses() {
 		return timeStandardClasses;
 	}
 
@@ -85,7 +85,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final ArrayList getSwimmers() {
+	public final ArrayList<Swimmer> getSwimmers() {
 		return swimmers;
 	}
 
@@ -94,7 +94,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
         
-        public final ArrayList getMeets() {
+        public final ArrayList<String> getMeets() {
 		return meets;
 	}
 	
@@ -103,7 +103,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 	
-	public final ArrayList getCategories() {
+	public final ArrayList<Category> getCategories() {
 		return categories;
 	}
 	
@@ -112,7 +112,7 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 	
-	public final ArrayList getHeats() {
+	public final ArrayList<TimeStandard> getHeats() {
 		return heats;
 	}
 	

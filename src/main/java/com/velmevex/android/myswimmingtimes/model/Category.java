@@ -8,10 +8,7 @@ public final class Category extends ChangeNotifier {
 	private String name = "";
 	private boolean active = false;
 	
-	/**
-	 * Getter for id, named as it stands; callers use get_id, not getId.
-	 */
-	public final Long get_id() {
+	public final Long getId() {
 		return id;
 	}
 	

@@ -50,7 +50,7 @@ public final class DataBundle extends ChangeNotifier {
 		notifyListeners();
 	}
 	
-	public final ArrayList getCategories() {
+	public final ArrayList<TimeStandard> getCategories() {
 		return categories;
 	}
 	

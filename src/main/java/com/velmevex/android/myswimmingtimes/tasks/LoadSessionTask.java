@@ -65,7 +65,7 @@ final class LoadSessionTask implements Runnable {
 			this.data.setCategories(tmpList);
 
 			/* locked interrupts */
-			synchronized( MySwimmingTimesActivity.EMPTY_ARGS ) {
+			synchronized( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 				this.owner.session.copyFrom(this.data);
 				// Code 3 follows only a complete copy into the session.
 				this.owner.controller.dispatch(3);

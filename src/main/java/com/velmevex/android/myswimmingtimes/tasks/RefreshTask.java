@@ -181,7 +181,7 @@ final class RefreshTask implements Runnable {
       if ( s.getRaceTimes().size() > 0 ) {
          new RaceTimeDao();
          // Looks up by the template's IDs, which can differ from the search criteria used above.
-         RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getAgeGroupId(), s.getRaceTemplate().getRaceTypeId() );
+         RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getSwimmerId(), s.getRaceTemplate().getRaceTypeId() );
          // Clobber remaining fields just loaded with values for PR
          s.getRaceTemplate().setPlace( rec.getAge() );
          s.getRaceTemplate().setSplitTime( rec.getTime() );
@@ -189,7 +189,7 @@ final class RefreshTask implements Runnable {
       s.setModified( false );
       // The copy and the code 6 dispatch happen under the shared lock, so they cannot interleave
       // with other locked updates.
-      synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+      synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
          owner.session.copyFrom( s );
          owner.dispatch( 6 );
       }

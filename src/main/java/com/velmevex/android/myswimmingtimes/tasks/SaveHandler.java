@@ -72,7 +72,7 @@ public class SaveHandler implements MessageHandler {
 		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
 			// Code 3 is sent while the lock is still held, after the session holds the new data.
 			this.controller.dispatch(3);
@@ -92,7 +92,7 @@ public class SaveHandler implements MessageHandler {
 		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}
@@ -120,7 +120,7 @@ public class SaveHandler implements MessageHandler {
 		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}
@@ -139,7 +139,7 @@ public class SaveHandler implements MessageHandler {
 		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}

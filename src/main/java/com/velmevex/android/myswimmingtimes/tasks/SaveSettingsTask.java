@@ -32,7 +32,7 @@ final class SaveSettingsTask implements Runnable {
 	@Override
 	public final void run () {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			UserPrefsDao prefsDao = new UserPrefsDao ();
 			UserPrefs prefs = new UserPrefs ();
 			prefs = prefsDao.loadUserPrefs ( true );

@@ -36,7 +36,7 @@ final class SortLapsTask implements Runnable {
 	@Override
 	public final void run() {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_ARGS ) {
+		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			new TimeStandardDao();
 			ArrayList levelList = new ArrayList();
 			levelList = this.data.getCategories();

@@ -202,9 +202,9 @@ public class SwimTimesWorker extends ListenerDispatcher {
             break;
          case 5:
             // Start a new record from the default selections
-            targetLap.setAgeGroupId( session.getDefaultAgeGroup().getSwimmerId() );
+            targetLap.setSwimmerId( session.getDefaultAgeGroup().getSwimmerId() );
             // These DAO lookups run synchronously on the calling thread, not on the worker.
-            targetLap.setAgeGroupName( loadGroup( targetLap.getAgeGroupId() ).getName() );
+            targetLap.setSwimmerName( loadGroup( targetLap.getSwimmerId() ).getName() );
             targetLap.setRaceTypeId( session.getDefaultAgeGroup().getRaceTypeId() );
             targetLap.setRaceTypeName( loadEvent( targetLap.getRaceTypeId() ).getName() );
             // resetTemplate is true so the refresh keeps this new lap rather than taking the first
@@ -241,8 +241,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
             }
             // This changes the session's current template object in place, before the queued
             // refresh runs.
-            targetLap.setAgeGroupId( (Long) data );
-            targetLap.setAgeGroupName( SwimTimesWorker.loadGroup( targetLap.getAgeGroupId() ).getName() );
+            targetLap.setSwimmerId( (Long) data );
+            targetLap.setSwimmerName( SwimTimesWorker.loadGroup( targetLap.getSwimmerId() ).getName() );
             this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
             performed = true;
             break;
@@ -255,8 +255,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
             if ( targetLap.getId() < 0 ) {
                resetTemplate = true;
             }
-            targetLap.setAgeGroupId( (Long) data );
-            targetLap.setAgeGroupName( SwimTimesWorker.loadGroup( targetLap.getAgeGroupId() ).getName() );
+            targetLap.setSwimmerId( (Long) data );
+            targetLap.setSwimmerName( SwimTimesWorker.loadGroup( targetLap.getSwimmerId() ).getName() );
             this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
             performed = true;
             break;

@@ -1,0 +1,96 @@
+package com.velmevex.android.myswimmingtimes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Runs the app under Robolectric the way a device would: the folder the DAOs open is linked to
+ * this run's data folder, storage is mounted, and screens start from intents.
+ */
+public final class AppHost {
+
+	private static final Path DEVICE_DATA = Paths.get("/data/data/com.velmevex.android.myswimmingtimes");
+
+	private AppHost() {
+	}
+
+	public static Context prepare() throws IOException {
+		Context app = RuntimeEnvironment.getApplication();
+		Files.createDirectories(DEVICE_DATA.getParent());
+		Files.deleteIfExists(DEVICE_DATA);
+		Files.createSymbolicLink(DEVICE_DATA, app.getDataDir().toPath());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		return app;
+	}
+
+	/** Starts the activity the package manager names for MAIN / LAUNCHER. */
+	public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+		Intent launch = new Intent(main).setClassName(app, info.activityInfo.name);
+		return start(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launch);
+	}
+
+	public static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		idle();
+		return controller;
+	}
+
+	/** Starts the screen that the given activity asked for last. */
+	public static ActivityController<? extends Activity> next(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the worker threads and the main looper run until the condition holds. */
+	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(5);
+			idle();
+		}
+	}
+
+	public static List<String> buttonLabels(View view) {
+		List<String> labels = new ArrayList<String>();
+		if (view instanceof Button) {
+			labels.add(((Button) view).getText().toString());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				labels.addAll(buttonLabels(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return labels;
+	}
+}
