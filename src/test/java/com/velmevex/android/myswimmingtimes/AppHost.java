@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -19,6 +20,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.velmevex.android.myswimmingtimes.activities.TimeStandardCreateActivity;
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+import com.velmevex.android.myswimmingtimes.daos.UserPrefsDao;
+import com.velmevex.android.myswimmingtimes.model.Swimmer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +72,31 @@ public final class AppHost {
 		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 	}
 
+	/** Stores a swimmer through the DAO, as the swimmer screen's save does. */
+	public static long addSwimmer(String name, boolean male, String birthDate) {
+		Swimmer swimmer = new Swimmer();
+		swimmer.setName(name);
+		swimmer.setActive(male);
+		swimmer.setExcluded(!male);
+		swimmer.setBirthDate(birthDate);
+		swimmer.setAgeGroup(UserPrefsDao.loadUserPrefs(true));
+		return SwimmerDao.insert(swimmer);
+	}
+
+	/** Loads a time standard class through the load screen, as a user would. */
+	public static void loadClass(long classId) throws Exception {
+		final TimeStandardCreateActivity screen = start(TimeStandardCreateActivity.class, new Intent()).get();
+		Spinner classes = (Spinner) screen.findViewById(R.id.time_standard_class_name_spinner);
+		for (int i = 0; i < classes.getCount(); i++) {
+			if (classes.getItemIdAtPosition(i) == classId) {
+				classes.setSelection(i);
+			}
+		}
+		idle();
+		click(screen, "Load");
+		waitUntil(() -> screen.isFinishing());
+	}
+
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -80,6 +111,31 @@ public final class AppHost {
 			Thread.sleep(5);
 			idle();
 		}
+	}
+
+	/** Clicks the button that shows this label, as a user would. */
+	public static void click(Activity screen, String label) {
+		Button button = findButton(screen.getWindow().getDecorView(), label);
+		if (button == null) {
+			throw new AssertionError("no button " + label);
+		}
+		button.performClick();
+		idle();
+	}
+
+	private static Button findButton(View view, String label) {
+		if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
+			return (Button) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				Button found = findButton(((ViewGroup) view).getChildAt(i), label);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	public static List<String> buttonLabels(View view) {
