@@ -10,8 +10,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.Spinner;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -95,6 +99,22 @@ public final class AppHost {
 		idle();
 		click(screen, "Load");
 		waitUntil(() -> screen.isFinishing());
+	}
+
+	/** Long-presses a list row and picks the context menu item with this title. */
+	public static boolean contextMenu(Activity screen, ListView list, int position, String title) {
+		ContextMenuBuilder menu = new ContextMenuBuilder(screen);
+		View row = list.getAdapter().getView(position, null, list);
+		screen.onCreateContextMenu(menu, list,
+				new AdapterView.AdapterContextMenuInfo(row, position, list.getItemIdAtPosition(position)));
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals(title)) {
+				boolean handled = screen.onContextItemSelected(menu.getItem(i));
+				idle();
+				return handled;
+			}
+		}
+		throw new AssertionError("no menu item " + title);
 	}
 
 	public static void idle() {
