@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import com.android.internal.view.menu.ContextMenuBuilder;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -117,8 +118,9 @@ public final class AppHost {
 		throw new AssertionError("no menu item " + title);
 	}
 
+	/** Runs what the main looper has due, frames (layout, and so spinner selection events) included. */
 	public static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 	}
 
 	/** Lets the worker threads and the main looper run until the condition holds. */
