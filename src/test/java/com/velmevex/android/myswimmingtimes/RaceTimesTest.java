@@ -1,0 +1,267 @@
+package com.velmevex.android.myswimmingtimes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.velmevex.android.myswimmingtimes.activities.RaceTimeActivity;
+import com.velmevex.android.myswimmingtimes.activities.RaceTimeBestListActivity;
+import com.velmevex.android.myswimmingtimes.activities.RaceTimeListActivity;
+import com.velmevex.android.myswimmingtimes.activities.RaceTimeSetActivity;
+import com.velmevex.android.myswimmingtimes.activities.TimeStandardActivity;
+import com.velmevex.android.myswimmingtimes.daos.RaceTimeDao;
+import com.velmevex.android.myswimmingtimes.model.RaceTime;
+
+@RunWith(RobolectricTestRunner.class)
+public class RaceTimesTest {
+
+	private long carl;
+	private long dan;
+
+	@Before
+	public void setUp() throws Exception {
+		AppHost.prepare();
+		AppHost.launch();
+		dan = AppHost.addSwimmer("Dan", true, "2007-01-01");
+		carl = AppHost.addSwimmer("Carl", true, "2008-07-09");
+		AppHost.loadClass(3);
+	}
+
+	private static long addTime(long swimmer, long raceType, int packed, String display) {
+		RaceTime time = new RaceTime();
+		time.setSwimmerId(swimmer);
+		time.setRaceTypeId(raceType);
+		time.setAge(packed);
+		time.setTime(display);
+		time.setDescription("Meet " + display);
+		return RaceTimeDao.insertRaceTime(time);
+	}
+
+	private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+		final T activity = AppHost.start(screen, intent).get();
+		settle(activity);
+		return activity;
+	}
+
+	private static void settle(final Activity screen) throws Exception {
+		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static List<String> times(Activity screen) {
+		ListView list = (ListView) screen.findViewById(R.id.listView1);
+		List<String> times = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			times.add(((RaceTime) list.getItemAtPosition(i)).getTime());
+		}
+		return times;
+	}
+
+	/** Taps the time button, types the digits on the keypad and hands its result back. */
+	private static void enterTime(RaceTimeActivity screen, String digits) throws Exception {
+		AppHost.click(screen, "Time");
+		Intent keypadIntent = shadowOf(screen).getNextStartedActivity();
+		Activity keypad = AppHost.start(RaceTimeSetActivity.class, keypadIntent).get();
+		for (char digit : digits.toCharArray()) {
+			AppHost.click(keypad, String.valueOf(digit));
+		}
+		AppHost.click(keypad, "Save");
+		shadowOf(screen).receiveResult(keypadIntent, shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
+		settle(screen);
+	}
+
+	@Test
+	public void listShowsTheSwimmersTimesAndTheCutTexts() throws Exception {
+		addTime(carl, 1, 11500, "01:15.00");
+		addTime(carl, 1, 10500, "01:05.00");
+		addTime(carl, 2, 20000, "02:00.00");
+		addTime(dan, 1, 9000, "00:50.00");
+
+		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+
+		assertEquals(List.of("01:05.00", "01:15.00"), times(list));
+		assertEquals("Placeholder A", text(list, R.id.next_cut_name));
+		assertEquals("+00:05.00", text(list, R.id.next_cut_time_difference));
+		assertEquals("Placeholder B", text(list, R.id.current_cut_name));
+		assertEquals("-00:05.00", text(list, R.id.current_cuts_time_difference));
+		assertEquals("Placeholder C ", text(list, R.id.other_cut_names));
+	}
+
+	@Test
+	public void slowerThanEveryCutShowsNoCutReached() throws Exception {
+		addTime(carl, 1, 20000, "02:00.00");
+
+		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+
+		assertEquals("Placeholder C", text(list, R.id.next_cut_name));
+		assertEquals("+00:40.00", text(list, R.id.next_cut_time_difference));
+		assertEquals("N/A", text(list, R.id.current_cuts_time_difference));
+		assertEquals("", text(list, R.id.current_cut_name));
+	}
+
+	@Test
+	public void swimmerAndRaceTypeSpinnersReloadTheList() throws Exception {
+		addTime(carl, 1, 10500, "01:05.00");
+		addTime(carl, 2, 20000, "02:00.00");
+		addTime(dan, 2, 19000, "01:50.00");
+		final RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+
+		((Spinner) list.findViewById(R.id.race_type_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(list).equals(List.of("02:00.00")));
+		((Spinner) list.findViewById(R.id.swimmer_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(list).equals(List.of("01:50.00")));
+
+		assertEquals("LCM 100 M Free", ((Spinner) list.findViewById(R.id.race_type_name_spinner)).getSelectedItem());
+	}
+
+	@Test
+	public void addStartsFromTheCurrentChoicesAndSaveStoresTheTime() throws Exception {
+		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		AppHost.click(list, "Add");
+		Intent add = shadowOf(list).getNextStartedActivity();
+		RaceTimeActivity screen = open(RaceTimeActivity.class, add);
+		assertEquals("Carl", ((Spinner) screen.findViewById(R.id.swimmer_name_spinner)).getSelectedItem());
+		assertEquals("LCM 50 M Free", ((Spinner) screen.findViewById(R.id.race_type_name_spinner)).getSelectedItem());
+
+		enterTime(screen, "5812");
+		((EditText) screen.findViewById(R.id.race_description)).setText("Spring meet");
+		AppHost.click(screen, "Save");
+		settle(screen);
+
+		List<RaceTime> stored = RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 1);
+		assertEquals(1, stored.size());
+		assertEquals("00:58.12", stored.get(0).getTime());
+		assertEquals(5812, stored.get(0).getAge());
+		assertEquals("Spring meet", stored.get(0).getDescription());
+		shadowOf(list).receiveResult(add, Activity.RESULT_CANCELED, null);
+		settle(list);
+		assertEquals(List.of("00:58.12"), times(list));
+	}
+
+	@Test
+	public void editShowsTheTimeAndBestAndSaveUpdatesIt() throws Exception {
+		addTime(carl, 1, 5500, "00:55.00");
+		long id = addTime(carl, 1, 6000, "01:00.00");
+		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		assertEquals("01:00.00", text(screen, R.id.race_time_display));
+		assertEquals("00:55.00", text(screen, R.id.race_time_best_display));
+		assertEquals("Meet 01:00.00", text(screen, R.id.race_description));
+
+		enterTime(screen, "5710");
+		AppHost.click(screen, "Save");
+		settle(screen);
+
+		RaceTime updated = RaceTimeDao.findRaceTimeById(id);
+		assertEquals("00:57.10", updated.getTime());
+		assertEquals(5710, updated.getAge());
+		assertEquals(2, RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 1).size());
+	}
+
+	@Test
+	public void deleteAsksThenDeletesAndCloses() throws Exception {
+		long id = addTime(carl, 1, 6000, "01:00.00");
+		final RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+
+		AppHost.click(screen, "Delete");
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Delete race time 01:00.00", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.waitUntil(() -> screen.isFinishing());
+
+		assertEquals(-1L, RaceTimeDao.findRaceTimeById(id).getId().longValue());
+	}
+
+	@Test
+	public void listMenuEditDeleteAndButtonsOpenTheirScreens() throws Exception {
+		long first = addTime(carl, 1, 6000, "01:00.00");
+		addTime(carl, 1, 6500, "01:05.00");
+		final RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		final ListView rows = (ListView) list.findViewById(R.id.listView1);
+
+		rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+		assertEquals(first, shadowOf(list).getNextStartedActivity().getLongExtra("fk_race_time_id", -1));
+		AppHost.contextMenu(list, rows, 1, "Edit Race Time");
+		assertEquals(RaceTimeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		AppHost.click(list, "Best Times");
+		assertEquals(RaceTimeBestListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		AppHost.click(list, "Standards");
+		assertEquals(TimeStandardActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+		AppHost.contextMenu(list, rows, 0, "Delete Race Time");
+		AppHost.waitUntil(() -> times(list).equals(List.of("01:05.00")));
+		assertEquals(-1L, RaceTimeDao.findRaceTimeById(first).getId().longValue());
+	}
+
+	@Test
+	public void bestTimesShowOnePerRaceTypeAndFollowTheSwimmerSpinner() throws Exception {
+		addTime(carl, 1, 6000, "01:00.00");
+		addTime(carl, 1, 5500, "00:55.00");
+		addTime(carl, 2, 13000, "01:30.00");
+		addTime(dan, 3, 30000, "03:00.00");
+		final RaceTimeBestListActivity best = open(RaceTimeBestListActivity.class, new Intent());
+		assertEquals(List.of("00:55.00", "01:30.00"), times(best));
+
+		((Spinner) best.findViewById(R.id.swimmer_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(best).equals(List.of("03:00.00")));
+
+		assertEquals(dan, Singleton.prefs.getLong("fk_swimmer_id", -1));
+	}
+
+	@Test
+	public void shareSendsTheTimeThroughAChooser() throws Exception {
+		addTime(carl, 1, 5500, "00:55.00");
+		long id = addTime(carl, 1, 6000, "01:00.00");
+		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		String date = RaceTimeDao.findRaceTimeById(id).getRecordedDate();
+
+		AppHost.click(screen, "Share");
+
+		Intent chooser = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("LCM 50 M Free swim time for Carl", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(date + " Carl LCM 50 M Free race time=01:00.00 best time=00:55.00 MySwimmingTimes",
+				send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void conversionsStandardsAndAltitudeShowOnTheRaceTimeScreen() throws Exception {
+		long id = addTime(carl, 3, 20000, "02:00.00");
+		final RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		assertEquals("02:00.00", text(screen, R.id.race_time_conversion_lcm));
+		assertEquals("02:00.66", text(screen, R.id.race_time_conversion_scm));
+		assertEquals("01:48.11", text(screen, R.id.race_time_conversion_scy));
+		assertEquals("Placeholder C", text(screen, R.id.time_standard_name_1));
+		assertEquals("05:20.00", text(screen, R.id.time_standard_race_time_begin_display_1));
+		assertTrue(screen.findViewById(R.id.progress_bar_time_standard_1).getVisibility() == View.VISIBLE);
+		assertTrue(screen.findViewById(R.id.progress_bar_time_standard_4).getVisibility() == View.INVISIBLE);
+
+		((Spinner) screen.findViewById(R.id.altitude_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> "01:59.50".equals(text(screen, R.id.race_time_conversion_lcm)));
+
+		assertEquals("01:47.66", text(screen, R.id.race_time_conversion_scy));
+		assertEquals("3000-4250 ft", Singleton.prefs.getString("altitude", ""));
+	}
+}
