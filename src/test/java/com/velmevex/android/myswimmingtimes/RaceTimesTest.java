@@ -96,7 +96,7 @@ public class RaceTimesTest {
 		addTime(carl, 1, 11500, "01:15.00");
 		addTime(carl, 1, 10500, "01:05.00");
 		addTime(carl, 2, 20000, "02:00.00");
-		addTime(dan, 1, 9000, "00:50.00");
+		addTime(dan, 1, 5000, "00:50.00");
 
 		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
 
@@ -162,7 +162,7 @@ public class RaceTimesTest {
 	@Test
 	public void editShowsTheTimeAndBestAndSaveUpdatesIt() throws Exception {
 		addTime(carl, 1, 5500, "00:55.00");
-		long id = addTime(carl, 1, 6000, "01:00.00");
+		long id = addTime(carl, 1, 10000, "01:00.00");
 		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 		assertEquals("01:00.00", text(screen, R.id.race_time_display));
 		assertEquals("00:55.00", text(screen, R.id.race_time_best_display));
@@ -180,7 +180,7 @@ public class RaceTimesTest {
 
 	@Test
 	public void deleteAsksThenDeletesAndCloses() throws Exception {
-		long id = addTime(carl, 1, 6000, "01:00.00");
+		long id = addTime(carl, 1, 10000, "01:00.00");
 		final RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 
 		AppHost.click(screen, "Delete");
@@ -194,8 +194,8 @@ public class RaceTimesTest {
 
 	@Test
 	public void listMenuEditDeleteAndButtonsOpenTheirScreens() throws Exception {
-		long first = addTime(carl, 1, 6000, "01:00.00");
-		addTime(carl, 1, 6500, "01:05.00");
+		long first = addTime(carl, 1, 10000, "01:00.00");
+		addTime(carl, 1, 10500, "01:05.00");
 		final RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
 		final ListView rows = (ListView) list.findViewById(R.id.listView1);
 
@@ -215,7 +215,7 @@ public class RaceTimesTest {
 
 	@Test
 	public void bestTimesShowOnePerRaceTypeAndFollowTheSwimmerSpinner() throws Exception {
-		addTime(carl, 1, 6000, "01:00.00");
+		addTime(carl, 1, 10000, "01:00.00");
 		addTime(carl, 1, 5500, "00:55.00");
 		addTime(carl, 2, 13000, "01:30.00");
 		addTime(dan, 3, 30000, "03:00.00");
@@ -231,7 +231,7 @@ public class RaceTimesTest {
 	@Test
 	public void shareSendsTheTimeThroughAChooser() throws Exception {
 		addTime(carl, 1, 5500, "00:55.00");
-		long id = addTime(carl, 1, 6000, "01:00.00");
+		long id = addTime(carl, 1, 10000, "01:00.00");
 		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 		String date = RaceTimeDao.findRaceTimeById(id).getRecordedDate();
 
