@@ -27,8 +27,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.velmevex.android.myswimmingtimes.activities.TimeStandardCreateActivity;
+import com.velmevex.android.myswimmingtimes.daos.RaceTimeDao;
 import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
 import com.velmevex.android.myswimmingtimes.daos.UserPrefsDao;
+import com.velmevex.android.myswimmingtimes.model.RaceTime;
 import com.velmevex.android.myswimmingtimes.model.Swimmer;
 
 import org.robolectric.Robolectric;
@@ -86,6 +88,23 @@ public final class AppHost {
 		swimmer.setBirthDate(birthDate);
 		swimmer.setAgeGroup(UserPrefsDao.loadUserPrefs(true));
 		return SwimmerDao.insert(swimmer);
+	}
+
+	/** Stores a race time through the DAO, as the race time screen's save does. */
+	public static long addTime(long swimmer, long raceType, int packed, String display, String date) {
+		RaceTime time = new RaceTime();
+		time.setSwimmerId(swimmer);
+		time.setRaceTypeId(raceType);
+		time.setAge(packed);
+		time.setTime(display);
+		time.setDescription("Meet, " + display);
+		time.setRaceDate(date);
+		return RaceTimeDao.insertRaceTime(time);
+	}
+
+	/** Waits until the screen's worker has answered and its progress bar is hidden. */
+	public static void settle(final Activity screen) throws InterruptedException {
+		waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
 	}
 
 	/** Loads a time standard class through the load screen, as a user would. */

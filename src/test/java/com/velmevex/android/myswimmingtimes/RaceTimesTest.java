@@ -46,23 +46,13 @@ public class RaceTimesTest {
 	}
 
 	private static long addTime(long swimmer, long raceType, int packed, String display) {
-		RaceTime time = new RaceTime();
-		time.setSwimmerId(swimmer);
-		time.setRaceTypeId(raceType);
-		time.setAge(packed);
-		time.setTime(display);
-		time.setDescription("Meet " + display);
-		return RaceTimeDao.insertRaceTime(time);
+		return AppHost.addTime(swimmer, raceType, packed, display, "2024-03-05");
 	}
 
 	private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
 		final T activity = AppHost.start(screen, intent).get();
-		settle(activity);
+		AppHost.settle(activity);
 		return activity;
-	}
-
-	private static void settle(final Activity screen) throws Exception {
-		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
 	}
 
 	private static String text(Activity screen, int id) {
@@ -88,7 +78,7 @@ public class RaceTimesTest {
 		}
 		AppHost.click(keypad, "Save");
 		shadowOf(screen).receiveResult(keypadIntent, shadowOf(keypad).getResultCode(), shadowOf(keypad).getResultIntent());
-		settle(screen);
+		AppHost.settle(screen);
 	}
 
 	@Test
@@ -147,7 +137,7 @@ public class RaceTimesTest {
 		enterTime(screen, "5812");
 		((EditText) screen.findViewById(R.id.race_description)).setText("Spring meet");
 		AppHost.click(screen, "Save");
-		settle(screen);
+		AppHost.settle(screen);
 
 		List<RaceTime> stored = RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 1);
 		assertEquals(1, stored.size());
@@ -155,7 +145,7 @@ public class RaceTimesTest {
 		assertEquals(5812, stored.get(0).getAge());
 		assertEquals("Spring meet", stored.get(0).getDescription());
 		shadowOf(list).receiveResult(add, Activity.RESULT_CANCELED, null);
-		settle(list);
+		AppHost.settle(list);
 		assertEquals(List.of("00:58.12"), times(list));
 	}
 
@@ -166,11 +156,11 @@ public class RaceTimesTest {
 		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 		assertEquals("01:00.00", text(screen, R.id.race_time_display));
 		assertEquals("00:55.00", text(screen, R.id.race_time_best_display));
-		assertEquals("Meet 01:00.00", text(screen, R.id.race_description));
+		assertEquals("Meet, 01:00.00", text(screen, R.id.race_description));
 
 		enterTime(screen, "5710");
 		AppHost.click(screen, "Save");
-		settle(screen);
+		AppHost.settle(screen);
 
 		RaceTime updated = RaceTimeDao.findRaceTimeById(id);
 		assertEquals("00:57.10", updated.getTime());

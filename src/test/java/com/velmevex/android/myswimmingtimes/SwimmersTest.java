@@ -55,7 +55,7 @@ public class SwimmersTest {
 
 	private static SwimmerListActivity openList() throws Exception {
 		final SwimmerListActivity list = AppHost.start(SwimmerListActivity.class, new Intent()).get();
-		AppHost.waitUntil(() -> list.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+		AppHost.settle(list);
 		return list;
 	}
 
@@ -69,7 +69,7 @@ public class SwimmersTest {
 		SwimmerListActivity list = openList();
 		AppHost.click(list, "Add");
 		final Activity screen = AppHost.next(list).get();
-		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+		AppHost.settle(screen);
 		assertTrue(((RadioButton) screen.findViewById(R.id.swimmer_gender_male)).isChecked());
 
 		((EditText) screen.findViewById(R.id.swimmer_name)).setText("Bea");
@@ -100,7 +100,7 @@ public class SwimmersTest {
 		ListView rows = (ListView) list.findViewById(R.id.listView);
 		rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
 		final Activity screen = AppHost.next(list).get();
-		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+		AppHost.settle(screen);
 
 		EditText name = (EditText) screen.findViewById(R.id.swimmer_name);
 		assertEquals("Carl", name.getText().toString());
@@ -135,7 +135,7 @@ public class SwimmersTest {
 		Intent edit = new Intent().putExtra("extra_swimmer_id", ann).putExtra("extra_swimmer_name", "Ann")
 				.putExtra("extra_swimmer_date_of_birth", "2010-05-01");
 		final SwimmerActivity screen = AppHost.start(SwimmerActivity.class, edit).get();
-		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+		AppHost.settle(screen);
 
 		AppHost.click(screen, "Delete");
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -155,7 +155,7 @@ public class SwimmersTest {
 		SwimmerListActivity list = openList();
 		AppHost.click(list, "Add");
 		final Activity screen = AppHost.next(list).get();
-		AppHost.waitUntil(() -> screen.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE);
+		AppHost.settle(screen);
 		((EditText) screen.findViewById(R.id.swimmer_name)).setText("Eve");
 
 		AppHost.click(screen, "Cancel");

@@ -57,13 +57,13 @@ public class TimeStandardsTest {
 
 	private static TimeStandardClassListActivity openList() throws Exception {
 		final TimeStandardClassListActivity list = AppHost.start(TimeStandardClassListActivity.class, new Intent()).get();
-		AppHost.waitUntil(() -> list.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+		AppHost.settle(list);
 		return list;
 	}
 
 	private static TimeStandardActivity openEditor() throws Exception {
 		final TimeStandardActivity editor = AppHost.start(TimeStandardActivity.class, new Intent()).get();
-		AppHost.waitUntil(() -> editor.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+		AppHost.settle(editor);
 		return editor;
 	}
 
@@ -165,9 +165,11 @@ public class TimeStandardsTest {
 	}
 
 	@Test
-	public void editorShowsTheChoicesAndReloadsRowsForAnotherRaceType() throws Exception {
+	public void editorShowsTheChoicesAndReloadsRowsForAnotherChoice() throws Exception {
+		AppHost.addSwimmer("Bea", false, "2011-03-05");
 		AppHost.addSwimmer("Carl", true, "2008-07-09");
 		AppHost.loadClass(3);
+		AppHost.loadClass(5);
 		final TimeStandardActivity editor = openEditor();
 		Spinner raceTypes = (Spinner) editor.findViewById(R.id.race_type_name_spinner);
 		assertEquals("LCM 50 M Free", raceTypes.getSelectedItem());
@@ -181,6 +183,14 @@ public class TimeStandardsTest {
 
 		assertEquals("02:00.00", text(editor, R.id.time_standard_race_time_begin_display_3));
 		assertEquals(Long.valueOf(2), UserPrefsDao.loadUserPrefs(true).getRaceTypeId());
+		((Spinner) editor.findViewById(R.id.swimmer_name_spinner)).setSelection(0);
+		AppHost.waitUntil(() -> "02:56.00".equals(text(editor, R.id.time_standard_race_time_begin_display_1)));
+		assertEquals("Open Women", ((Spinner) editor.findViewById(R.id.time_standard_age_group_gender_name_spinner)).getSelectedItem());
+		Spinner classes = (Spinner) editor.findViewById(R.id.time_standard_class_name_spinner);
+		long before = UserPrefsDao.loadUserPrefs(true).getTimeStandardId();
+		classes.setSelection(1 - classes.getSelectedItemPosition());
+		AppHost.waitUntil(() -> UserPrefsDao.loadUserPrefs(true).getTimeStandardId() == 8 - before);
+		assertEquals("02:56.00", text(editor, R.id.time_standard_race_time_begin_display_1));
 	}
 
 	@Test

@@ -39,17 +39,6 @@ public class ImportExportTest {
 		carl = AppHost.addSwimmer("Carl", true, "2008-07-09");
 	}
 
-	private static long addTime(long swimmer, long raceType, int packed, String display, String date) {
-		RaceTime time = new RaceTime();
-		time.setSwimmerId(swimmer);
-		time.setRaceTypeId(raceType);
-		time.setAge(packed);
-		time.setTime(display);
-		time.setDescription("Meet, Spring");
-		time.setRaceDate(date);
-		return RaceTimeDao.insertRaceTime(time);
-	}
-
 	private static ImportExportSwimmersActivity open() {
 		return AppHost.start(ImportExportSwimmersActivity.class, new Intent()).get();
 	}
@@ -65,8 +54,8 @@ public class ImportExportTest {
 
 	@Test
 	public void screenShowsStorageStateAndExportWritesEveryRaceTime() throws Exception {
-		addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
-		addTime(carl, 61, 25000, "02:50.00", "2023-11-20");
+		AppHost.addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
+		AppHost.addTime(carl, 61, 25000, "02:50.00", "2023-11-20");
 		ImportExportSwimmersActivity screen = open();
 		assertEquals("Available=Yes", text(screen, R.id.external_storage_available));
 		assertEquals("Writeable=Yes", text(screen, R.id.external_storage_writeable));
@@ -76,15 +65,15 @@ public class ImportExportTest {
 		run(screen, "Export");
 
 		List<String> lines = Files.readAllLines(screen.swimmersFile.toPath(), StandardCharsets.UTF_8);
-		assertEquals(List.of("\"Carl\",\"50\",\"Free\",\"LCM\",\"01:00.00\",\"Meet Spring\",\"03/05/2024\"",
-				"\"Carl\",\"200\",\"Back\",\"SCY\",\"02:50.00\",\"Meet Spring\",\"11/20/2023\""), lines);
+		assertEquals(List.of("\"Carl\",\"50\",\"Free\",\"LCM\",\"01:00.00\",\"Meet 01:00.00\",\"03/05/2024\"",
+				"\"Carl\",\"200\",\"Back\",\"SCY\",\"02:50.00\",\"Meet 02:50.00\",\"11/20/2023\""), lines);
 		assertEquals("Complete", text(screen, R.id.progressbar_horizontal_title));
 		assertEquals("2 / 2", text(screen, R.id.progressbar_horizontal_status));
 	}
 
 	@Test
 	public void importInsertsNewRowsAndUpdatesTheSameTime() throws Exception {
-		long existing = addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
+		long existing = AppHost.addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
 		ImportExportSwimmersActivity screen = open();
 		Files.write(screen.swimmersFile.toPath(), List.of(
 				"Carl,50,Free,LCM,01:00.00,Finals,04/06/2024",
