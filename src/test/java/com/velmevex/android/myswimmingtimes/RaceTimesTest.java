@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.velmevex.android.myswimmingtimes.activities.RaceTimeActivity;
 import com.velmevex.android.myswimmingtimes.activities.RaceTimeBestListActivity;
@@ -135,6 +137,13 @@ public class RaceTimesTest {
 		assertEquals("LCM 50 M Free", ((Spinner) screen.findViewById(R.id.race_type_name_spinner)).getSelectedItem());
 
 		enterTime(screen, "5812");
+		AppHost.click(screen, "Race Date");
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2024, 3, 9);
+		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		AppHost.idle();
+		AppHost.settle(screen);
+		assertEquals("2024-04-09", text(screen, R.id.race_date_display));
 		((EditText) screen.findViewById(R.id.race_description)).setText("Spring meet");
 		AppHost.click(screen, "Save");
 		AppHost.settle(screen);
@@ -144,6 +153,7 @@ public class RaceTimesTest {
 		assertEquals("00:58.12", stored.get(0).getTime());
 		assertEquals(5812, stored.get(0).getAge());
 		assertEquals("Spring meet", stored.get(0).getDescription());
+		assertEquals("2024-04-09", stored.get(0).getRaceDate());
 		shadowOf(list).receiveResult(add, Activity.RESULT_CANCELED, null);
 		AppHost.settle(list);
 		assertEquals(List.of("00:58.12"), times(list));
