@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 
@@ -71,6 +72,17 @@ public final class AppHost {
 		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
 		idle();
 		return controller;
+	}
+
+	/** Starts a screen and waits until its worker has answered. */
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+		T activity = start(screen, intent).get();
+		settle(activity);
+		return activity;
+	}
+
+	public static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Starts the screen that the given activity asked for last. */

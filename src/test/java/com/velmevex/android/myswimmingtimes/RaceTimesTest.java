@@ -51,16 +51,6 @@ public class RaceTimesTest {
 		return AppHost.addTime(swimmer, raceType, packed, display, "2024-03-05");
 	}
 
-	private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-		final T activity = AppHost.start(screen, intent).get();
-		AppHost.settle(activity);
-		return activity;
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	private static List<String> times(Activity screen) {
 		ListView list = (ListView) screen.findViewById(R.id.listView1);
 		List<String> times = new ArrayList<String>();
@@ -90,26 +80,26 @@ public class RaceTimesTest {
 		addTime(carl, 2, 20000, "02:00.00");
 		addTime(dan, 1, 5000, "00:50.00");
 
-		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
 
 		assertEquals(List.of("01:05.00", "01:15.00"), times(list));
-		assertEquals("Placeholder A", text(list, R.id.next_cut_name));
-		assertEquals("+00:05.00", text(list, R.id.next_cut_time_difference));
-		assertEquals("Placeholder B", text(list, R.id.current_cut_name));
-		assertEquals("-00:05.00", text(list, R.id.current_cuts_time_difference));
-		assertEquals("Placeholder C ", text(list, R.id.other_cut_names));
+		assertEquals("Placeholder A", AppHost.text(list, R.id.next_cut_name));
+		assertEquals("+00:05.00", AppHost.text(list, R.id.next_cut_time_difference));
+		assertEquals("Placeholder B", AppHost.text(list, R.id.current_cut_name));
+		assertEquals("-00:05.00", AppHost.text(list, R.id.current_cuts_time_difference));
+		assertEquals("Placeholder C ", AppHost.text(list, R.id.other_cut_names));
 	}
 
 	@Test
 	public void slowerThanEveryCutShowsNoCutReached() throws Exception {
 		addTime(carl, 1, 20000, "02:00.00");
 
-		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
 
-		assertEquals("Placeholder C", text(list, R.id.next_cut_name));
-		assertEquals("+00:40.00", text(list, R.id.next_cut_time_difference));
-		assertEquals("N/A", text(list, R.id.current_cuts_time_difference));
-		assertEquals("", text(list, R.id.current_cut_name));
+		assertEquals("Placeholder C", AppHost.text(list, R.id.next_cut_name));
+		assertEquals("+00:40.00", AppHost.text(list, R.id.next_cut_time_difference));
+		assertEquals("N/A", AppHost.text(list, R.id.current_cuts_time_difference));
+		assertEquals("", AppHost.text(list, R.id.current_cut_name));
 	}
 
 	@Test
@@ -117,7 +107,7 @@ public class RaceTimesTest {
 		addTime(carl, 1, 10500, "01:05.00");
 		addTime(carl, 2, 20000, "02:00.00");
 		addTime(dan, 2, 19000, "01:50.00");
-		final RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		final RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
 
 		((Spinner) list.findViewById(R.id.race_type_name_spinner)).setSelection(1);
 		AppHost.waitUntil(() -> times(list).equals(List.of("02:00.00")));
@@ -129,10 +119,10 @@ public class RaceTimesTest {
 
 	@Test
 	public void addStartsFromTheCurrentChoicesAndSaveStoresTheTime() throws Exception {
-		RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
 		AppHost.click(list, "Add");
 		Intent add = shadowOf(list).getNextStartedActivity();
-		RaceTimeActivity screen = open(RaceTimeActivity.class, add);
+		RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, add);
 		assertEquals("Carl", ((Spinner) screen.findViewById(R.id.swimmer_name_spinner)).getSelectedItem());
 		assertEquals("LCM 50 M Free", ((Spinner) screen.findViewById(R.id.race_type_name_spinner)).getSelectedItem());
 
@@ -143,7 +133,7 @@ public class RaceTimesTest {
 		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
 		AppHost.idle();
 		AppHost.settle(screen);
-		assertEquals("2024-04-09", text(screen, R.id.race_date_display));
+		assertEquals("2024-04-09", AppHost.text(screen, R.id.race_date_display));
 		((EditText) screen.findViewById(R.id.race_description)).setText("Spring meet");
 		AppHost.click(screen, "Save");
 		AppHost.settle(screen);
@@ -163,10 +153,10 @@ public class RaceTimesTest {
 	public void editShowsTheTimeAndBestAndSaveUpdatesIt() throws Exception {
 		addTime(carl, 1, 5500, "00:55.00");
 		long id = addTime(carl, 1, 10000, "01:00.00");
-		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
-		assertEquals("01:00.00", text(screen, R.id.race_time_display));
-		assertEquals("00:55.00", text(screen, R.id.race_time_best_display));
-		assertEquals("Meet, 01:00.00", text(screen, R.id.race_description));
+		RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		assertEquals("01:00.00", AppHost.text(screen, R.id.race_time_display));
+		assertEquals("00:55.00", AppHost.text(screen, R.id.race_time_best_display));
+		assertEquals("Meet, 01:00.00", AppHost.text(screen, R.id.race_description));
 
 		enterTime(screen, "5710");
 		AppHost.click(screen, "Save");
@@ -181,7 +171,7 @@ public class RaceTimesTest {
 	@Test
 	public void deleteAsksThenDeletesAndCloses() throws Exception {
 		long id = addTime(carl, 1, 10000, "01:00.00");
-		final RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		final RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 
 		AppHost.click(screen, "Delete");
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -196,7 +186,7 @@ public class RaceTimesTest {
 	public void listMenuEditDeleteAndButtonsOpenTheirScreens() throws Exception {
 		long first = addTime(carl, 1, 10000, "01:00.00");
 		addTime(carl, 1, 10500, "01:05.00");
-		final RaceTimeListActivity list = open(RaceTimeListActivity.class, new Intent());
+		final RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
 		final ListView rows = (ListView) list.findViewById(R.id.listView1);
 
 		rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
@@ -219,7 +209,7 @@ public class RaceTimesTest {
 		addTime(carl, 1, 5500, "00:55.00");
 		addTime(carl, 2, 13000, "01:30.00");
 		addTime(dan, 3, 30000, "03:00.00");
-		final RaceTimeBestListActivity best = open(RaceTimeBestListActivity.class, new Intent());
+		final RaceTimeBestListActivity best = AppHost.open(RaceTimeBestListActivity.class, new Intent());
 		assertEquals(List.of("00:55.00", "01:30.00"), times(best));
 
 		((Spinner) best.findViewById(R.id.swimmer_name_spinner)).setSelection(1);
@@ -232,7 +222,7 @@ public class RaceTimesTest {
 	public void shareSendsTheTimeThroughAChooser() throws Exception {
 		addTime(carl, 1, 5500, "00:55.00");
 		long id = addTime(carl, 1, 10000, "01:00.00");
-		RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
 		String date = RaceTimeDao.findRaceTimeById(id).getRecordedDate();
 
 		AppHost.click(screen, "Share");
@@ -249,19 +239,19 @@ public class RaceTimesTest {
 	@Test
 	public void conversionsStandardsAndAltitudeShowOnTheRaceTimeScreen() throws Exception {
 		long id = addTime(carl, 3, 20000, "02:00.00");
-		final RaceTimeActivity screen = open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
-		assertEquals("02:00.00", text(screen, R.id.race_time_conversion_lcm));
-		assertEquals("02:00.66", text(screen, R.id.race_time_conversion_scm));
-		assertEquals("01:48.11", text(screen, R.id.race_time_conversion_scy));
-		assertEquals("Placeholder C", text(screen, R.id.time_standard_name_1));
-		assertEquals("05:20.00", text(screen, R.id.time_standard_race_time_begin_display_1));
+		final RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		assertEquals("02:00.00", AppHost.text(screen, R.id.race_time_conversion_lcm));
+		assertEquals("02:00.66", AppHost.text(screen, R.id.race_time_conversion_scm));
+		assertEquals("01:48.11", AppHost.text(screen, R.id.race_time_conversion_scy));
+		assertEquals("Placeholder C", AppHost.text(screen, R.id.time_standard_name_1));
+		assertEquals("05:20.00", AppHost.text(screen, R.id.time_standard_race_time_begin_display_1));
 		assertTrue(screen.findViewById(R.id.progress_bar_time_standard_1).getVisibility() == View.VISIBLE);
 		assertTrue(screen.findViewById(R.id.progress_bar_time_standard_4).getVisibility() == View.INVISIBLE);
 
 		((Spinner) screen.findViewById(R.id.altitude_spinner)).setSelection(1);
-		AppHost.waitUntil(() -> "01:59.50".equals(text(screen, R.id.race_time_conversion_lcm)));
+		AppHost.waitUntil(() -> "01:59.50".equals(AppHost.text(screen, R.id.race_time_conversion_lcm)));
 
-		assertEquals("01:47.66", text(screen, R.id.race_time_conversion_scy));
+		assertEquals("01:47.66", AppHost.text(screen, R.id.race_time_conversion_scy));
 		assertEquals("3000-4250 ft", Singleton.prefs.getString("altitude", ""));
 	}
 }

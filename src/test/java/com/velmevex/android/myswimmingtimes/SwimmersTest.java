@@ -53,12 +53,6 @@ public class SwimmersTest {
 		return names;
 	}
 
-	private static SwimmerListActivity openList() throws Exception {
-		final SwimmerListActivity list = AppHost.start(SwimmerListActivity.class, new Intent()).get();
-		AppHost.settle(list);
-		return list;
-	}
-
 	private static Swimmer stored(String name) {
 		return SwimmerDao.findByName(name);
 	}
@@ -66,7 +60,7 @@ public class SwimmersTest {
 	@Test
 	public void addStoresSwimmerMakesItCurrentAndListsItByName() throws Exception {
 		AppHost.addSwimmer("Zoe", false, "2009-01-01");
-		SwimmerListActivity list = openList();
+		SwimmerListActivity list = AppHost.open(SwimmerListActivity.class, new Intent());
 		AppHost.click(list, "Add");
 		final Activity screen = AppHost.next(list).get();
 		AppHost.settle(screen);
@@ -87,7 +81,7 @@ public class SwimmersTest {
 		assertEquals("2011-03-05", bea.getBirthDate());
 		assertFalse(bea.isActive());
 		assertEquals(bea.getId(), UserPrefsDao.loadUserPrefs(true).getSwimmerId());
-		list = openList();
+		list = AppHost.open(SwimmerListActivity.class, new Intent());
 		assertEquals(List.of("Bea", "Zoe"), names((ListView) list.findViewById(R.id.listView)));
 	}
 
@@ -96,7 +90,7 @@ public class SwimmersTest {
 		AppHost.addSwimmer("Ann", false, "2010-05-01");
 		long carl = AppHost.addSwimmer("Carl", true, "2008-07-09");
 		AppHost.addSwimmer("Dan", true, "2007-01-01");
-		SwimmerListActivity list = openList();
+		SwimmerListActivity list = AppHost.open(SwimmerListActivity.class, new Intent());
 		ListView rows = (ListView) list.findViewById(R.id.listView);
 		rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
 		final Activity screen = AppHost.next(list).get();
@@ -119,7 +113,7 @@ public class SwimmersTest {
 	public void deleteFromListMenuRemovesTheSwimmer() throws Exception {
 		AppHost.addSwimmer("Ann", false, "2010-05-01");
 		AppHost.addSwimmer("Bob", true, "2010-05-01");
-		final SwimmerListActivity list = openList();
+		final SwimmerListActivity list = AppHost.open(SwimmerListActivity.class, new Intent());
 		final ListView rows = (ListView) list.findViewById(R.id.listView);
 
 		assertTrue(AppHost.contextMenu(list, rows, 0, "Delete Swimmer"));
@@ -134,8 +128,7 @@ public class SwimmersTest {
 		long ann = AppHost.addSwimmer("Ann", false, "2010-05-01");
 		Intent edit = new Intent().putExtra("extra_swimmer_id", ann).putExtra("extra_swimmer_name", "Ann")
 				.putExtra("extra_swimmer_date_of_birth", "2010-05-01");
-		final SwimmerActivity screen = AppHost.start(SwimmerActivity.class, edit).get();
-		AppHost.settle(screen);
+		final SwimmerActivity screen = AppHost.open(SwimmerActivity.class, edit);
 
 		AppHost.click(screen, "Delete");
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -152,7 +145,7 @@ public class SwimmersTest {
 
 	@Test
 	public void cancelStoresNothingAndListOpensImportExport() throws Exception {
-		SwimmerListActivity list = openList();
+		SwimmerListActivity list = AppHost.open(SwimmerListActivity.class, new Intent());
 		AppHost.click(list, "Add");
 		final Activity screen = AppHost.next(list).get();
 		AppHost.settle(screen);

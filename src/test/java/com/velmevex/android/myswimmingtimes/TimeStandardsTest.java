@@ -49,26 +49,9 @@ public class TimeStandardsTest {
 	private static List<String> spinnerItems(Spinner spinner) {
 		List<String> items = new ArrayList<String>();
 		for (int i = 0; i < spinner.getCount(); i++) {
-			items.add(spinner.getItemAtPosition(i) instanceof String ? (String) spinner.getItemAtPosition(i)
-					: ((android.database.Cursor) spinner.getItemAtPosition(i)).getString(1));
+			items.add(((android.database.Cursor) spinner.getItemAtPosition(i)).getString(1));
 		}
 		return items;
-	}
-
-	private static TimeStandardClassListActivity openList() throws Exception {
-		final TimeStandardClassListActivity list = AppHost.start(TimeStandardClassListActivity.class, new Intent()).get();
-		AppHost.settle(list);
-		return list;
-	}
-
-	private static TimeStandardActivity openEditor() throws Exception {
-		final TimeStandardActivity editor = AppHost.start(TimeStandardActivity.class, new Intent()).get();
-		AppHost.settle(editor);
-		return editor;
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -82,11 +65,11 @@ public class TimeStandardsTest {
 		AppHost.click(screen, "Load");
 		AppHost.waitUntil(() -> screen.isFinishing());
 
-		assertEquals("Complete", text(screen, R.id.progressbar_horizontal_title));
-		assertTrue(text(screen, R.id.progressbar_horizontal_status).matches("474 / \\d+"));
+		assertEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
+		assertTrue(AppHost.text(screen, R.id.progressbar_horizontal_status).matches("474 / \\d+"));
 		assertEquals(1, TimeStandardClassDao.findById(firstId).getMaxAge());
 		assertEquals(474, countStandards(firstId));
-		ListView list = (ListView) openList().findViewById(R.id.listView);
+		ListView list = (ListView) AppHost.open(TimeStandardClassListActivity.class, new Intent()).findViewById(R.id.listView);
 		assertEquals(first, ((TimeStandardClass) list.getItemAtPosition(0)).getName());
 		Spinner again = (Spinner) AppHost.start(TimeStandardCreateActivity.class, new Intent()).get()
 				.findViewById(R.id.time_standard_class_name_spinner);
@@ -134,7 +117,7 @@ public class TimeStandardsTest {
 	public void tapOrEditStoresTheClassAndOpensTheEditor() throws Exception {
 		AppHost.loadClass(3);
 		AppHost.loadClass(5);
-		TimeStandardClassListActivity list = openList();
+		TimeStandardClassListActivity list = AppHost.open(TimeStandardClassListActivity.class, new Intent());
 		ListView rows = (ListView) list.findViewById(R.id.listView);
 		long second = rows.getItemIdAtPosition(1);
 		long secondId = ((TimeStandardClass) rows.getItemAtPosition(1)).getId();
@@ -151,7 +134,7 @@ public class TimeStandardsTest {
 	@Test
 	public void deleteRemovesTheStandardsAndMarksTheClassUnloaded() throws Exception {
 		AppHost.loadClass(3);
-		final TimeStandardClassListActivity list = openList();
+		final TimeStandardClassListActivity list = AppHost.open(TimeStandardClassListActivity.class, new Intent());
 		final ListView rows = (ListView) list.findViewById(R.id.listView);
 
 		AppHost.contextMenu(list, rows, 0, "Delete Time Standards");
@@ -170,34 +153,34 @@ public class TimeStandardsTest {
 		AppHost.addSwimmer("Carl", true, "2008-07-09");
 		AppHost.loadClass(3);
 		AppHost.loadClass(5);
-		final TimeStandardActivity editor = openEditor();
+		final TimeStandardActivity editor = AppHost.open(TimeStandardActivity.class, new Intent());
 		Spinner raceTypes = (Spinner) editor.findViewById(R.id.race_type_name_spinner);
 		assertEquals("LCM 50 M Free", raceTypes.getSelectedItem());
 		assertEquals("Carl", ((Spinner) editor.findViewById(R.id.swimmer_name_spinner)).getSelectedItem());
 		assertEquals("Open Men", ((Spinner) editor.findViewById(R.id.time_standard_age_group_gender_name_spinner)).getSelectedItem());
-		assertEquals("Placeholder C", text(editor, R.id.time_standard_name_1));
-		assertEquals("01:20.00", text(editor, R.id.time_standard_race_time_begin_display_1));
+		assertEquals("Placeholder C", AppHost.text(editor, R.id.time_standard_name_1));
+		assertEquals("01:20.00", AppHost.text(editor, R.id.time_standard_race_time_begin_display_1));
 
 		raceTypes.setSelection(1);
-		AppHost.waitUntil(() -> "02:40.00".equals(text(editor, R.id.time_standard_race_time_begin_display_1)));
+		AppHost.waitUntil(() -> "02:40.00".equals(AppHost.text(editor, R.id.time_standard_race_time_begin_display_1)));
 
-		assertEquals("02:00.00", text(editor, R.id.time_standard_race_time_begin_display_3));
+		assertEquals("02:00.00", AppHost.text(editor, R.id.time_standard_race_time_begin_display_3));
 		assertEquals(Long.valueOf(2), UserPrefsDao.loadUserPrefs(true).getRaceTypeId());
 		((Spinner) editor.findViewById(R.id.swimmer_name_spinner)).setSelection(0);
-		AppHost.waitUntil(() -> "02:56.00".equals(text(editor, R.id.time_standard_race_time_begin_display_1)));
+		AppHost.waitUntil(() -> "02:56.00".equals(AppHost.text(editor, R.id.time_standard_race_time_begin_display_1)));
 		assertEquals("Open Women", ((Spinner) editor.findViewById(R.id.time_standard_age_group_gender_name_spinner)).getSelectedItem());
 		Spinner classes = (Spinner) editor.findViewById(R.id.time_standard_class_name_spinner);
 		long before = UserPrefsDao.loadUserPrefs(true).getTimeStandardId();
 		classes.setSelection(1 - classes.getSelectedItemPosition());
 		AppHost.waitUntil(() -> UserPrefsDao.loadUserPrefs(true).getTimeStandardId() == 8 - before);
-		assertEquals("02:56.00", text(editor, R.id.time_standard_race_time_begin_display_1));
+		assertEquals("02:56.00", AppHost.text(editor, R.id.time_standard_race_time_begin_display_1));
 	}
 
 	@Test
 	public void saveTakesTheKeypadTimeSortsFillsEndTimesAndWrites() throws Exception {
 		AppHost.addSwimmer("Carl", true, "2008-07-09");
 		AppHost.loadClass(3);
-		final TimeStandardActivity editor = openEditor();
+		final TimeStandardActivity editor = AppHost.open(TimeStandardActivity.class, new Intent());
 		((EditText) editor.findViewById(R.id.time_standard_name_2)).setText("");
 		((EditText) editor.findViewById(R.id.time_standard_name_4)).setText("New");
 		editor.findViewById(R.id.time_standard_race_time_begin_display_4).performClick();
@@ -209,7 +192,7 @@ public class TimeStandardsTest {
 		}
 		AppHost.click(keypad, "Save");
 		shadowOf(editor).receiveResult(keypadIntent, Activity.RESULT_OK, shadowOf(keypad).getResultIntent());
-		assertEquals("00:55.00", text(editor, R.id.time_standard_race_time_begin_display_4));
+		assertEquals("00:55.00", AppHost.text(editor, R.id.time_standard_race_time_begin_display_4));
 
 		AppHost.click(editor, "Save");
 		AppHost.waitUntil(() -> editor.isFinishing());
@@ -246,9 +229,9 @@ public class TimeStandardsTest {
 		for (String digit : new String[] { "9", "1", "2", "3", "4" }) {
 			AppHost.click(keypad, digit);
 		}
-		assertEquals("09:12.34", text(keypad, R.id.race_time_display));
+		assertEquals("09:12.34", AppHost.text(keypad, R.id.race_time_display));
 		AppHost.click(keypad, "Reset");
-		assertEquals("00:00.00", text(keypad, R.id.race_time_display));
+		assertEquals("00:00.00", AppHost.text(keypad, R.id.race_time_display));
 		AppHost.click(keypad, "1");
 		AppHost.click(keypad, "7");
 		AppHost.click(keypad, "Save");

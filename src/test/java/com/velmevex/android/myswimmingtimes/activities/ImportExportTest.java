@@ -43,10 +43,6 @@ public class ImportExportTest {
 		return AppHost.start(ImportExportSwimmersActivity.class, new Intent()).get();
 	}
 
-	private static String text(ImportExportSwimmersActivity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	private static void run(final ImportExportSwimmersActivity screen, String button) throws Exception {
 		AppHost.click(screen, button);
 		AppHost.waitUntil(() -> screen.progressBar.getVisibility() != View.VISIBLE);
@@ -57,9 +53,9 @@ public class ImportExportTest {
 		AppHost.addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
 		AppHost.addTime(carl, 61, 25000, "02:50.00", "2023-11-20");
 		ImportExportSwimmersActivity screen = open();
-		assertEquals("Available=Yes", text(screen, R.id.external_storage_available));
-		assertEquals("Writeable=Yes", text(screen, R.id.external_storage_writeable));
-		assertEquals(screen.swimmersFile.getAbsolutePath(), text(screen, R.id.storage_location_file_path));
+		assertEquals("Available=Yes", AppHost.text(screen, R.id.external_storage_available));
+		assertEquals("Writeable=Yes", AppHost.text(screen, R.id.external_storage_writeable));
+		assertEquals(screen.swimmersFile.getAbsolutePath(), AppHost.text(screen, R.id.storage_location_file_path));
 		assertTrue(screen.swimmersFile.getAbsolutePath().endsWith("swimmers.csv"));
 
 		run(screen, "Export");
@@ -67,8 +63,8 @@ public class ImportExportTest {
 		List<String> lines = Files.readAllLines(screen.swimmersFile.toPath(), StandardCharsets.UTF_8);
 		assertEquals(List.of("\"Carl\",\"50\",\"Free\",\"LCM\",\"01:00.00\",\"Meet 01:00.00\",\"03/05/2024\"",
 				"\"Carl\",\"200\",\"Back\",\"SCY\",\"02:50.00\",\"Meet 02:50.00\",\"11/20/2023\""), lines);
-		assertEquals("Complete", text(screen, R.id.progressbar_horizontal_title));
-		assertEquals("2 / 2", text(screen, R.id.progressbar_horizontal_status));
+		assertEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
+		assertEquals("2 / 2", AppHost.text(screen, R.id.progressbar_horizontal_status));
 	}
 
 	@Test
@@ -81,8 +77,8 @@ public class ImportExportTest {
 
 		run(screen, "Import");
 
-		assertEquals("Complete", text(screen, R.id.progressbar_horizontal_title));
-		assertEquals("2 / 2", text(screen, R.id.progressbar_horizontal_status));
+		assertEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
+		assertEquals("2 / 2", AppHost.text(screen, R.id.progressbar_horizontal_status));
 		RaceTime updated = RaceTimeDao.findRaceTimeById(existing);
 		assertEquals("Finals", updated.getDescription());
 		assertEquals("2024-04-06", updated.getRaceDate());
@@ -102,7 +98,7 @@ public class ImportExportTest {
 
 		run(screen, "Import");
 
-		assertEquals("Row [2] Failed Validation", text(screen, R.id.progressbar_horizontal_title));
+		assertEquals("Row [2] Failed Validation", AppHost.text(screen, R.id.progressbar_horizontal_title));
 		assertEquals(screen.getString(R.string.toast_failed_to_import_swimmers), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, RaceTimeDao.findAllRaceTimes().size());
 	}
@@ -122,7 +118,7 @@ public class ImportExportTest {
 		ShadowToast.reset();
 		AppHost.click(screen, "Import");
 		assertEquals(screen.getString(R.string.toast_storage_not_available), ShadowToast.getTextOfLatestToast());
-		assertEquals("Available=No", text(screen, R.id.external_storage_available));
+		assertEquals("Available=No", AppHost.text(screen, R.id.external_storage_available));
 	}
 
 	@Test
