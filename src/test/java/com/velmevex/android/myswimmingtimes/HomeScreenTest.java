@@ -130,6 +130,20 @@ public class HomeScreenTest {
 	}
 
 	@Test
+	public void raceTimesSeesASwimmerAndClassChosenOnAScreenThatReturned() throws Exception {
+		Activity home = AppHost.launch().get();
+		AppHost.click(home, "Swimmers");
+		Intent swimmers = shadowOf(home).getNextStartedActivity();
+		AppHost.addSwimmer("Mia", false, "2010-05-01");
+		AppHost.loadClass(1);
+		shadowOf(home).receiveResult(swimmers, Activity.RESULT_CANCELED, null);
+
+		AppHost.click(home, "Race Times");
+
+		assertEquals(RaceTimeListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void newVersionDialogShowsOnceAndTellsBackup() throws Exception {
 		ShadowDialog.reset();
 		AppHost.launch();

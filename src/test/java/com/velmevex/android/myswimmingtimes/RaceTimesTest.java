@@ -103,6 +103,20 @@ public class RaceTimesTest {
 	}
 
 	@Test
+	public void swimmerWithNoTimesShowsNoCutReached() throws Exception {
+		addTime(carl, 1, 10500, "01:05.00");
+		final RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
+
+		((Spinner) list.findViewById(R.id.swimmer_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(list).isEmpty());
+
+		assertEquals("", AppHost.text(list, R.id.current_cut_name));
+		assertEquals("N/A", AppHost.text(list, R.id.current_cuts_time_difference));
+		assertEquals("", AppHost.text(list, R.id.other_cut_names));
+		assertEquals("N/A", AppHost.text(list, R.id.next_cut_time_difference));
+	}
+
+	@Test
 	public void swimmerAndRaceTypeSpinnersReloadTheList() throws Exception {
 		addTime(carl, 1, 10500, "01:05.00");
 		addTime(carl, 2, 20000, "02:00.00");
@@ -216,6 +230,22 @@ public class RaceTimesTest {
 		AppHost.waitUntil(() -> times(best).equals(List.of("03:00.00")));
 
 		assertEquals(dan, Singleton.prefs.getLong("fk_swimmer_id", -1));
+	}
+
+	@Test
+	public void bestTimeRowOpensTheRaceTimeScreenWithItsBest() throws Exception {
+		addTime(carl, 1, 10000, "01:00.00");
+		addTime(dan, 3, 30000, "03:00.00");
+		final RaceTimeBestListActivity best = AppHost.open(RaceTimeBestListActivity.class, new Intent());
+		((Spinner) best.findViewById(R.id.swimmer_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(best).equals(List.of("03:00.00")));
+		ListView rows = (ListView) best.findViewById(R.id.listView1);
+
+		rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+		RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, shadowOf(best).getNextStartedActivity());
+
+		assertEquals("03:00.00", AppHost.text(screen, R.id.race_time_display));
+		assertEquals("03:00.00", AppHost.text(screen, R.id.race_time_best_display));
 	}
 
 	@Test

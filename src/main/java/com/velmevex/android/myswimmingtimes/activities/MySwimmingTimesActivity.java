@@ -79,7 +79,7 @@ public class MySwimmingTimesActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-
+		prefs = userPrefsDao.loadUserPrefs(Boolean.valueOf(true));
 	}
 
 	public void onAdSwimOutlet1Click(View view) {

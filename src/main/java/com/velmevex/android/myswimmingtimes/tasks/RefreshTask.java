@@ -101,15 +101,12 @@ final class RefreshTask implements Runnable {
             break compare;
          }
          int age;
-         // With no race times, codes 1 and 2 skip the comparison. Other codes compare using 0.
+         // With no race times the comparison is skipped, whatever the request code.
          if ( s.getRaceTimes().size() == 0 ) {
-            if ( messageCode == 1 || messageCode == 2 ) {
-               betterMargin = "N/A";
-               worseMargin = "N/A";
-               worseStandard = "";
-               break compare;
-            }
-            age = 0;
+            betterMargin = "N/A";
+            worseMargin = "N/A";
+            worseStandard = "";
+            break compare;
          }
          else {
             age = ( (RaceTime) s.getRaceTimes().get( 0 ) ).getAge();
@@ -178,14 +175,12 @@ final class RefreshTask implements Runnable {
       if ( s.getRaceTemplate().getAge() > 0 ) {
          s.setOptions( new Options( s.getRaceTemplate().getAge(), s.getRaceTemplate().getRaceTypeName(), s.getDefaultAgeGroup().getAltitude() ) );
       }
-      if ( s.getRaceTimes().size() > 0 ) {
-         new RaceTimeDao();
-         // Looks up by the template's IDs, which can differ from the search criteria used above.
-         RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getSwimmerId(), s.getRaceTemplate().getRaceTypeId() );
-         // Clobber remaining fields just loaded with values for PR
-         s.getRaceTemplate().setPlace( rec.getAge() );
-         s.getRaceTemplate().setSplitTime( rec.getTime() );
-      }
+      new RaceTimeDao();
+      // Looks up by the template's IDs, which can differ from the search criteria used above.
+      RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getSwimmerId(), s.getRaceTemplate().getRaceTypeId() );
+      // Clobber remaining fields just loaded with values for PR
+      s.getRaceTemplate().setPlace( rec.getAge() );
+      s.getRaceTemplate().setSplitTime( rec.getTime() );
       s.setModified( false );
       // The copy and the code 6 dispatch happen under the shared lock, so they cannot interleave
       // with other locked updates.
