@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,6 +130,27 @@ public class RaceTimesTest {
 		AppHost.waitUntil(() -> times(list).equals(List.of("01:50.00")));
 
 		assertEquals("LCM 100 M Free", ((Spinner) list.findViewById(R.id.race_type_name_spinner)).getSelectedItem());
+	}
+
+	@Test
+	public void turnedScreensNoLongerRedrawTheInstanceTheyReplaced() throws Exception {
+		long id = addTime(carl, 1, 10500, "01:05.00");
+		final ActivityController<RaceTimeListActivity> list = AppHost.start(RaceTimeListActivity.class, new Intent());
+		RaceTimeListActivity replacedList = list.get();
+		AppHost.settle(replacedList);
+		list.recreate();
+		AppHost.settle(list.get());
+		((Spinner) list.get().findViewById(R.id.swimmer_name_spinner)).setSelection(1);
+		AppHost.waitUntil(() -> times(list.get()).isEmpty());
+		assertEquals("Carl", ((Spinner) replacedList.findViewById(R.id.swimmer_name_spinner)).getSelectedItem());
+
+		ActivityController<RaceTimeActivity> edit = AppHost.start(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));
+		RaceTimeActivity replacedEdit = edit.get();
+		AppHost.settle(replacedEdit);
+		edit.recreate();
+		enterTime(edit.get(), "5710");
+		assertEquals("00:57.10", AppHost.text(edit.get(), R.id.race_time_display));
+		assertEquals("01:05.00", AppHost.text(replacedEdit, R.id.race_time_display));
 	}
 
 	@Test

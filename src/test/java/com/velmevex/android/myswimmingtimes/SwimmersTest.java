@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +84,26 @@ public class SwimmersTest {
 		assertEquals(bea.getId(), UserPrefsDao.loadUserPrefs(true).getSwimmerId());
 		list = AppHost.open(SwimmerListActivity.class, new Intent());
 		assertEquals(List.of("Bea", "Zoe"), names((ListView) list.findViewById(R.id.listView)));
+	}
+
+	@Test
+	public void newSwimmerKeepsWhatWasEnteredWhenTheScreenTurns() throws Exception {
+		ActivityController<SwimmerActivity> turned = AppHost.start(SwimmerActivity.class, new Intent());
+		AppHost.settle(turned.get());
+		((EditText) turned.get().findViewById(R.id.swimmer_name)).setText("Bea");
+		((RadioButton) turned.get().findViewById(R.id.swimmer_gender_female)).setChecked(true);
+		turned.get().findViewById(R.id.swimmer_date_of_birth_button).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2011, 2, 5);
+		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		AppHost.idle();
+
+		turned.recreate();
+		AppHost.settle(turned.get());
+
+		assertEquals("Bea", ((EditText) turned.get().findViewById(R.id.swimmer_name)).getText().toString());
+		assertTrue(((RadioButton) turned.get().findViewById(R.id.swimmer_gender_female)).isChecked());
+		assertEquals("2011-03-05", ((TextView) turned.get().findViewById(R.id.swimmer_date_of_birth)).getText().toString());
 	}
 
 	@Test

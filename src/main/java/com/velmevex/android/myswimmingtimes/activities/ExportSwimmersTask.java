@@ -21,6 +21,8 @@ import java.util.ArrayList;
  */
 final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 	private final ImportExportSwimmersActivity activity;
+	/** Set when the file could not be written, so onPostExecute reports the failure. */
+	private boolean failed = false;
 	
 	ExportSwimmersTask(ImportExportSwimmersActivity activity) {
 		super();
@@ -55,8 +57,8 @@ final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 		// reached.
 		int maxCount = raceTimes.size();
 		
-		try {
-			CSVWriter writer = new CSVWriter(new FileWriter(activity.swimmersFile), CSVWriter.DEFAULT_SEPARATOR, CSVWriter.DEFAULT_QUOTE_CHARACTER, "\r\n");
+		// The writer is closed whether or not a row fails to write.
+		try (CSVWriter writer = new CSVWriter(new FileWriter(activity.swimmersFile), CSVWriter.DEFAULT_SEPARATOR, CSVWriter.DEFAULT_QUOTE_CHARACTER, "\r\n")) {
 			for (RaceTime raceTime : raceTimes) {
 				writer.writeNext(ImportExportSwimmersActivity.toCsvRow(raceTime));
 
@@ -65,9 +67,8 @@ final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 				// rows gives 25.
 				publishProgress((int)(((float)counter / (float)maxCount) * 100), counter, maxCount);
 			}
-			writer.close();
 		} catch (IOException e) {
-			Toast.makeText(activity, R.string.toast_failed_to_export_swimmers, Toast.LENGTH_LONG).show();
+			failed = true;
 			Log.e(ImportExportSwimmersActivity.TAG, "Unable to write file", e);
 		}
 
@@ -87,8 +88,12 @@ final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 
 	@Override
 	protected final void onPostExecute(Integer result) {
-		activity.progressBarTitle.setText(R.string.progressbar_horizontal_label_complete);
-		Toast.makeText(activity, R.string.toast_complete, Toast.LENGTH_SHORT).show();
+		if (failed) {
+			Toast.makeText(activity, R.string.toast_failed_to_export_swimmers, Toast.LENGTH_LONG).show();
+		} else {
+			activity.progressBarTitle.setText(R.string.progressbar_horizontal_label_complete);
+			Toast.makeText(activity, R.string.toast_complete, Toast.LENGTH_SHORT).show();
+		}
 		activity.progressBar.setVisibility(View.INVISIBLE);
 		activity.importSwimmersButton.setClickable(true);
 		activity.exportSwimmersButton.setClickable(true);

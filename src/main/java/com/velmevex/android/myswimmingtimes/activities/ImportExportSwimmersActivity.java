@@ -227,8 +227,8 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 									+ row[6].trim());
 							return raceTime;
 						}
-						// Months above 12 are rejected here.
-						if (raceDateMonth > 12) {
+						// Months outside 1 to 12 are rejected here.
+						if (raceDateMonth < 1 || raceDateMonth > 12) {
 							Log.e(TAG, "Race date month not valid MM/DD/YYYY for "
 									+ row[6].trim());
 							return raceTime;
@@ -241,8 +241,8 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 									+ row[6].trim());
 							return raceTime;
 						}
-						// Days above 31 are rejected here.
-						if (raceDateDay > 31) {
+						// Days outside 1 to 31 are rejected here.
+						if (raceDateDay < 1 || raceDateDay > 31) {
 							Log.e(TAG, "Race date month not valid MM/DD/YYYY for "
 									+ row[6].trim());
 							return raceTime;

@@ -23,7 +23,8 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 	private final ImportExportSwimmersActivity activity;
 	ArrayList<RaceTime> swimmers = new ArrayList<RaceTime>();
 	/**
-	 * Holds the 1-based numbers of rows that failed parsing. Any entry here blocks the whole save.
+	 * Holds the 1-based numbers of rows that failed parsing or saving. A parsing failure blocks
+	 * the whole save.
 	 */
 	ArrayList<Integer> failedRows = new ArrayList<Integer>();
 	
@@ -56,8 +57,8 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 	private Integer importSwimmers() {
 		int counter = 0;
 		
-		try {
-			CSVReader swimmersCSV = new CSVReader(new FileReader(activity.swimmersFile));
+		// The reader is closed whether or not a read fails.
+		try (CSVReader swimmersCSV = new CSVReader(new FileReader(activity.swimmersFile))) {
 			String[] row;
 			
 			while ((row = swimmersCSV.readNext()) != null) {
@@ -74,9 +75,9 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 			}
 		} catch (IOException e) {
 			Log.e(ImportExportSwimmersActivity.TAG, "Unable to read file", e);
-			// Returns the rows read before the error. A result of 0 makes onPostExecute report the
-			// import as failed.
-			return counter;
+			// Nothing is saved after a read error, so 0 makes onPostExecute report the import as
+			// failed.
+			return 0;
 		}
 		int maxCount = swimmers.size();
 
@@ -103,10 +104,16 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 					raceTime.setId(foundId);
 					saveSuccess = raceTimeDao.updateRaceTime(raceTime);
 				}
-				// A result of 0 or less counts as failure. The loop still continues with the next
-				// row.
+				// A result of 0 or less counts as failure and lists the row as failed. The loop
+				// still continues with the next row.
 				if (saveSuccess <= 0) {
-					Toast.makeText(activity, "2131230860 for row " + counter, Toast.LENGTH_LONG).show();
+					failedRows.add(counter + 1);
+					final String message = activity.getString(R.string.toast_failed_to_import_swimmers) + " for row " + counter;
+					activity.runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+						}
+					});
 					Log.e(ImportExportSwimmersActivity.TAG, "Insert or update failed for row " + counter);
 				}
 				counter++;

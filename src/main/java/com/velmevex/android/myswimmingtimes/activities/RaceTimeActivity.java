@@ -808,9 +808,10 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Stops the worker created in onCreate so that it no longer delivers messages to this
-		// finished activity.
+		// Stops the worker created in onCreate and leaves the store, which may outlive this
+		// activity, so that neither reaches this finished activity.
 		raceTimeController.shutdown();
+		raceTimeStore.removeListener(this);
 		analyticsTracker.stopSession();
 	}
 

@@ -585,6 +585,8 @@ implements Handler.Callback, ChangeListener
 		super.onDestroy();
 
 		raceTimeController.shutdown();
+		// A retained model must not keep calling this finished activity.
+		raceTimeManager.removeListener(this);
 		
 		// Stop the tracker when it is no longer needed.
 		tracker.stopSession();

@@ -130,9 +130,8 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         swimmerObj.setExcluded(savedInstanceState == null ? false : ((Boolean)savedInstanceState.getSerializable("extra_swimmer_gender_female")).booleanValue());
         swimmerObj.setBirthDate(savedInstanceState == null ? "" : (String)savedInstanceState.getSerializable("extra_swimmer_date_of_birth"));
         swimmerObj.setRelayOnly(savedInstanceState == null ? false : ((Boolean)savedInstanceState.getSerializable("extra_locked")).booleanValue());
-        // An id below 0 means there was no saved state (the default is -1), so the values come
-        // from the launching intent instead.
-        if (swimmerObj.getId() < 0L) {
+        // Without saved state the values come from the launching intent instead.
+        if (savedInstanceState == null) {
             swimmerObj.setId(this.getIntent().getLongExtra("extra_swimmer_id", -1));
             swimmerObj.setName(this.getIntent().getStringExtra("extra_swimmer_name"));
             swimmerObj.setActive(this.getIntent().getBooleanExtra("extra_swimmer_gender_male", true));
@@ -140,10 +139,10 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
             swimmerObj.setBirthDate(this.getIntent().getStringExtra("extra_swimmer_date_of_birth"));
             swimmerObj.setRelayOnly(this.getIntent().getBooleanExtra("extra_locked", false));
         }
-        // A positive id sends the copy to the worker with code 3. An id of 0 or -1 uses code 1.
-        // The progress bar is shown first in both cases so it stays visible until the worker
-        // answers.
-        if (swimmerObj.getId() > 0L) {
+        // A positive id or saved state sends the copy to the worker with code 3. A new swimmer
+        // without saved state uses code 1. The progress bar is shown first in both cases so it
+        // stays visible until the worker answers.
+        if (swimmerObj.getId() > 0L || savedInstanceState != null) {
             this.progressBar.setVisibility(0);
             this.swimmerController.handleMessage(3, swimmerObj);
         } else {

@@ -104,8 +104,8 @@ public final class TimeStandardLoaderTask extends AsyncTask<Long, String, Void> 
 								progress[0] = Integer.toString(progressPercent);
 								progress[1] = Integer.toString(loaded) + " / " + Integer.toString(timeStandardClassNumberOfRows);
 								// Progress is published after every row, whether or not its insert
-								// succeeded.
-								this.publishProgress(progress);
+								// succeeded, as a copy that the next row does not change.
+								this.publishProgress(progress.clone());
 							}
 				
 							// Update the time standard class record.

@@ -16,6 +16,12 @@ public class ChangeNotifier {
 		}
 	}
 	
+	public final void removeListener(ChangeListener listener) {
+		synchronized (listeners) {
+			listeners.remove(listener);
+		}
+	}
+	
 	protected final void notifyListeners() {
 		// Listeners run in the order they were added, while the lock is held. One added twice runs
 		// twice.

@@ -62,7 +62,7 @@ public class SaveHandler implements MessageHandler {
 		// copyFrom below.
 		DataBundle data = this.session.copy();
 		data.getAgeGroup().setTimeStandardId(arg);
-		if (name != "") {
+		if (!"".equals(name)) {
 			data.getAgeGroup().setAgeGroupName(name);
 		}
 		TimeStandardDao standardDao = new TimeStandardDao();
@@ -112,7 +112,7 @@ public class SaveHandler implements MessageHandler {
 		DataBundle data = this.session.copy();
 		data.getAgeGroup().setSwimmerId(arg);
 		String name = prefsDao.getAgeGroupName(this.session.getAgeGroup().getTimeStandardId(), swimmer);
-		if (name != "") {
+		if (!"".equals(name)) {
 			data.getAgeGroup().setAgeGroupName(name);
 		}
 		prefsDao.saveUserPrefs(data.getAgeGroup());

@@ -1,6 +1,7 @@
 package com.velmevex.android.myswimmingtimes.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,20 @@ public class ImportExportTest {
 				"\"Carl\",\"200\",\"Back\",\"SCY\",\"02:50.00\",\"Meet 02:50.00\",\"11/20/2023\""), lines);
 		assertEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
 		assertEquals("2 / 2", AppHost.text(screen, R.id.progressbar_horizontal_status));
+	}
+
+	@Test
+	public void exportThatCannotWriteTheFileReportsTheFailure() throws Exception {
+		AppHost.addTime(carl, 1, 10000, "01:00.00", "2024-03-05");
+		ImportExportSwimmersActivity screen = open();
+		screen.swimmersFile.delete();
+		screen.swimmersFile.mkdir();
+
+		run(screen, "Export");
+
+		assertEquals(screen.getString(R.string.toast_failed_to_export_swimmers), ShadowToast.getTextOfLatestToast());
+		assertNotEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
+		assertTrue(screen.exportSwimmersButton.isClickable());
 	}
 
 	@Test
