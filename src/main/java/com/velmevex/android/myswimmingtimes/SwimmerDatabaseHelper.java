@@ -661,7 +661,7 @@ final class SwimmerDatabaseHelper extends SQLiteOpenHelper {
 		cv.put("time_standard_class_data_populated", "0");
 		db.insert("time_standard_class", "time_standard_class_name", cv);
 		
-		cv.put("time_standard_class_name", "RMAL Richmon 2011-06-27");
+		cv.put("time_standard_class_name", "RMAL Richmond 2011-06-27");
 		cv.put("time_standard_class_file_name", "rmal20110627.csv");
 		cv.put("time_standard_class_number_of_rows", "330");
 		cv.put("time_standard_class_data_populated", "0");

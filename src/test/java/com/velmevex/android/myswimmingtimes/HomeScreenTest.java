@@ -34,6 +34,12 @@ import com.velmevex.android.myswimmingtimes.activities.MySwimmingTimesActivity;
 import com.velmevex.android.myswimmingtimes.activities.RaceTimeListActivity;
 import com.velmevex.android.myswimmingtimes.activities.SwimmerListActivity;
 import com.velmevex.android.myswimmingtimes.activities.TimeStandardClassListActivity;
+import com.velmevex.android.myswimmingtimes.daos.RaceTimeDao;
+import com.velmevex.android.myswimmingtimes.daos.RaceTypeDao;
+import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
+import com.velmevex.android.myswimmingtimes.daos.TimeStandardClassDao;
+import com.velmevex.android.myswimmingtimes.model.RaceTime;
+import com.velmevex.android.myswimmingtimes.model.Swimmer;
 import com.velmevex.android.myswimmingtimes.util.MyBackupAgent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,18 @@ public class HomeScreenTest {
 		assertEquals("1.0", ((TextView) home.findViewById(R.id.version_text)).getText().toString());
 		List<String> buttons = AppHost.buttonLabels(home.getWindow().getDecorView());
 		assertTrue(buttons.containsAll(List.of("Race Times", "Swimmers", "Time Standards", "Donate")));
+	}
+
+	@Test
+	public void storesGiveTheirEmptyResultsBeforeTheDatabaseExists() {
+		assertEquals(-1L, SwimmerDao.insert(new Swimmer()));
+		assertTrue(SwimmerDao.findAll().isEmpty());
+		assertEquals(-1L, RaceTypeDao.findById(1L).getId().longValue());
+		assertEquals(-1L, RaceTypeDao.findByName("LCM 50 M Free").getId().longValue());
+		assertTrue(RaceTypeDao.findAll().isEmpty());
+		assertEquals(-1L, RaceTimeDao.insertRaceTime(new RaceTime()));
+		assertTrue(RaceTimeDao.findAllRaceTimes().isEmpty());
+		assertTrue(TimeStandardClassDao.findAll().isEmpty());
 	}
 
 	@Test

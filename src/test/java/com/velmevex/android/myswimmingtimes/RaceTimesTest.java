@@ -205,6 +205,18 @@ public class RaceTimesTest {
 	}
 
 	@Test
+	public void fastestTimeComesFirstAndIsBestWhateverItsText() throws Exception {
+		// An import keeps the time text as the file has it, here after a space.
+		long slower = addTime(carl, 1, 10500, " 01:05.00");
+		addTime(carl, 1, 5900, "00:59.00");
+
+		RaceTimeListActivity list = AppHost.open(RaceTimeListActivity.class, new Intent());
+		assertEquals(List.of("00:59.00", " 01:05.00"), times(list));
+		RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", slower));
+		assertEquals("00:59.00", AppHost.text(screen, R.id.race_time_best_display));
+	}
+
+	@Test
 	public void deleteAsksThenDeletesAndCloses() throws Exception {
 		long id = addTime(carl, 1, 10000, "01:00.00");
 		final RaceTimeActivity screen = AppHost.open(RaceTimeActivity.class, new Intent().putExtra("fk_race_time_id", id));

@@ -42,7 +42,7 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			db.close();
+			if (db != null) db.close();
 			
 		}
 		
@@ -106,9 +106,9 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			swimmerTimesCursor.close();
+			if (swimmerTimesCursor != null) swimmerTimesCursor.close();
 	        
-	        db.close();
+	        if (db != null) db.close();
 			
 		}
 		
@@ -209,7 +209,7 @@ public class RaceTimeDao {
 			
 		} finally {
 	        
-	        db.close();
+	        if (db != null) db.close();
 			
 		}
 		
@@ -268,9 +268,9 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-		    swimmerTimesCursor.close();
+		    if (swimmerTimesCursor != null) swimmerTimesCursor.close();
 	        
-	        db.close();
+	        if (db != null) db.close();
 			
 		}
 		
@@ -280,7 +280,7 @@ public class RaceTimeDao {
 	
 	/**
 	 * Returns at most one row per race type, ordered by race type id. A row qualifies when its
-	 * race_time is in the set of the swimmer's per-type minima. Returns an empty list when the
+	 * race_time is the swimmer's minimum for its own race type. Returns an empty list when the
 	 * swimmer has no times.
 	 */
 	public static ArrayList findBestRaceTimesBySwimmer(long mySwrId) {
@@ -322,7 +322,7 @@ public class RaceTimeDao {
 			    " from " +
 			        "race_time" +
 			    " where " +
-			        "fk_swimmer_id = "+mySwrId+" group by race_time.fk_race_type_id) " +
+			        "fk_swimmer_id = "+mySwrId+" and fk_race_type_id = race_type._id) " +
 			"GROUP BY " +
 			    "race_type._id " +
 			"ORDER BY " +
@@ -345,8 +345,8 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			swimmerTimesCursor.close();
-        	db.close();
+			if (swimmerTimesCursor != null) swimmerTimesCursor.close();
+        	if (db != null) db.close();
 			
 		}
         
@@ -355,7 +355,7 @@ public class RaceTimeDao {
 	}
 	
 	/**
-	 * All of the swimmer's times for one race type, ordered by race_time_display ascending.
+	 * All of the swimmer's times for one race type, fastest first by race_time.
 	 * Returns an empty list when there are none.
 	 */
 	public static ArrayList findRaceTimesBySwimmerAndType(long mySwrId, long myRtyFk) {
@@ -389,7 +389,7 @@ public class RaceTimeDao {
 				"race_time.fk_swimmer_id = swimmer._id AND "+
 				"race_time.fk_race_type_id = race_type._id " +
 			"ORDER BY " +
-				"race_time.race_time_display ASC";
+				"race_time.race_time ASC";
 		
 		try {
 	
@@ -408,8 +408,8 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			swimmerTimesCursor.close();
-        	db.close();
+			if (swimmerTimesCursor != null) swimmerTimesCursor.close();
+        	if (db != null) db.close();
 			
 		}
         
@@ -418,7 +418,7 @@ public class RaceTimeDao {
 	}
 	
 	/**
-	 * The first row by race_time_display ascending for this swimmer and race type. Returns a new,
+	 * The fastest row by race_time for this swimmer and race type. Returns a new,
 	 * unfilled RaceTime when there is none.
 	 */
 	public static RaceTime findBestRaceTime(long mySwrId, long myRtyFk) {
@@ -452,7 +452,7 @@ public class RaceTimeDao {
 				"race_time.fk_swimmer_id = swimmer._id AND "+
 				"race_time.fk_race_type_id = race_type._id " +
 			"ORDER BY " +
-				"race_time.race_time_display ASC " +
+				"race_time.race_time ASC " +
 		    "LIMIT " +
 		        "1";
 		
@@ -471,8 +471,8 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			swimmerTimesCursor.close();
-        	db.close();
+			if (swimmerTimesCursor != null) swimmerTimesCursor.close();
+        	if (db != null) db.close();
 			
 		}
         
@@ -505,7 +505,7 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			db.close();
+			if (db != null) db.close();
 			
 		}
 		
@@ -534,7 +534,7 @@ public class RaceTimeDao {
 			
 		} finally {
 			
-			 db.close();
+			 if (db != null) db.close();
 			
 		}
 		

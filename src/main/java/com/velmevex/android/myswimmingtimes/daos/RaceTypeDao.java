@@ -47,7 +47,7 @@ public class RaceTypeDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve race type _id=" + id.toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -73,7 +73,7 @@ public class RaceTypeDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve race type name = " + name + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -103,8 +103,8 @@ public class RaceTypeDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve race type list");
         } finally {
-            cursor.close();
-            db.close();
+            if (cursor != null) cursor.close();
+            if (db != null) db.close();
         }
 
         return result;

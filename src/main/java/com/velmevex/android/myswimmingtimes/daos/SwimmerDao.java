@@ -41,7 +41,7 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to insert swimmer _id=" + swimmer.getId().toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -89,7 +89,7 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve swimmer _id=" + id.toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -115,7 +115,7 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve swimmer _id=" + name + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -155,8 +155,8 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve swimmer list");
         } finally {
-            cursor.close();
-            db.close();
+            if (cursor != null) cursor.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -188,7 +188,7 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to insert swimmer _id=" + swimmer.getId().toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -209,7 +209,7 @@ public class SwimmerDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to delete swimmer _id=" + id.toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
     }
 

@@ -44,7 +44,7 @@ public class TimeStandardClassDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve time standard class _id=" + id.toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -77,8 +77,8 @@ public class TimeStandardClassDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to retrieve time standard class list");
         } finally {
-            cursor.close();
-            db.close();
+            if (cursor != null) cursor.close();
+            if (db != null) db.close();
         }
 
         return result;
@@ -129,7 +129,7 @@ public class TimeStandardClassDao {
         } catch (Exception e) {
             Log.d(TAG, "Unable to delete time standard class _id=" + id.toString() + ")");
         } finally {
-            db.close();
+            if (db != null) db.close();
         }
     }
 }

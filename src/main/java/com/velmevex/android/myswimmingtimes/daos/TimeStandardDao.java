@@ -37,10 +37,11 @@ public class TimeStandardDao {
     	SQLiteDatabase dataDb = null;
     	Boolean success = true;
     	Long id = -1L;
+    	Cursor cursor = null;
 		try {
 	    	dataDb = SQLiteDatabase.openDatabase("/data/data/" + "com.velmevex.android.myswimmingtimes" + "/databases/data",null, 0);
 			
-	        Cursor cursor = dataDb.query("time_standard",
+	        cursor = dataDb.query("time_standard",
 	        		 								null,
 	        			                            "fk_time_standard_class_id=" + dataBundle.getAgeGroup().getTimeStandardId() +
 	        			                            " AND time_standard_age_group_name = ?" +
@@ -97,7 +98,8 @@ public class TimeStandardDao {
 			Log.d(TAG, "Unable to insert/update _id=" + id.toString());
 			success = false;
 		} finally {
-	    	dataDb.close();
+	    	if (cursor != null) cursor.close();
+	    	if (dataDb != null) dataDb.close();
 		}
     	return success;
 	}
@@ -144,8 +146,8 @@ public class TimeStandardDao {
 		} catch (Exception e) {
 			Log.d(TAG, "Unable to retrieve time standard age group gender list");
 		} finally {
-	        cursor.close();
-	        dataDb.close();
+	        if (cursor != null) cursor.close();
+	        if (dataDb != null) dataDb.close();
 		}
 		return ageGroupName;
 	}
@@ -176,8 +178,8 @@ public class TimeStandardDao {
 		} catch (Exception e) {
 			Log.d(TAG, "Unable to retrieve time standard age group gender list");
 		} finally {
-	        cursor.close();
-	        dataDb.close();
+	        if (cursor != null) cursor.close();
+	        if (dataDb != null) dataDb.close();
 		}
 		return data;
 	}
@@ -222,8 +224,8 @@ public class TimeStandardDao {
 		} catch (Exception e) {
 			Log.d(TAG, "Unable to retrieve time standard cuts list");
 		} finally {
-            cursor.close();
-            dataDb.close();
+            if (cursor != null) cursor.close();
+            if (dataDb != null) dataDb.close();
 		}
 		return data;
 	}

@@ -199,8 +199,9 @@ public class UserPrefsDao extends Application {
         	
         } catch (Exception ex) {
         	Log.d(LOG_TAG, "Unable to retrieve user prefs");
+        	// The defaults left in userPrefs must not replace the stored settings.
+        	modified = false;
         } finally {
-        	// Runs even after an exception, and then saves whatever userPrefs holds at that point.
         	if (modified) {
         		saveUserPrefs(userPrefs);
         	}

@@ -179,6 +179,7 @@ public final class RaceTime extends ChangeNotifier {
 		r.setSwimmerName(this.swimmerName);
 		r.setRaceTypeId(this.raceTypeId);
 		r.setRaceTypeName(this.raceTypeName);
+		r.setAge(this.age);
 		r.setTime(this.time);
 		r.setPlace(this.place);
 		r.setSplitTime(this.splitTime);
