@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,6 +53,15 @@ public class SwimmersTest {
 		return names;
 	}
 
+	/** Taps the birth date button and sets the picker, as a user would. */
+	private static void pickBirthDate(Activity screen, int year, int month, int day) {
+		screen.findViewById(R.id.swimmer_date_of_birth_button).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+		AppHost.idle();
+	}
+
 	private static Swimmer stored(String name) {
 		return SwimmerDao.findByName(name);
 	}
@@ -69,12 +77,8 @@ public class SwimmersTest {
 
 		((EditText) screen.findViewById(R.id.swimmer_name)).setText("Bea");
 		((RadioButton) screen.findViewById(R.id.swimmer_gender_female)).setChecked(true);
-		screen.findViewById(R.id.swimmer_date_of_birth_button).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2011, 2, 5);
-		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-		AppHost.idle();
-		assertEquals("2011-03-05", ((TextView) screen.findViewById(R.id.swimmer_date_of_birth)).getText().toString());
+		pickBirthDate(screen, 2011, 2, 5);
+		assertEquals("2011-03-05", AppHost.text(screen, R.id.swimmer_date_of_birth));
 		AppHost.click(screen, "Save");
 		AppHost.waitUntil(() -> screen.isFinishing());
 
@@ -92,18 +96,14 @@ public class SwimmersTest {
 		AppHost.settle(turned.get());
 		((EditText) turned.get().findViewById(R.id.swimmer_name)).setText("Bea");
 		((RadioButton) turned.get().findViewById(R.id.swimmer_gender_female)).setChecked(true);
-		turned.get().findViewById(R.id.swimmer_date_of_birth_button).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(2011, 2, 5);
-		picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-		AppHost.idle();
+		pickBirthDate(turned.get(), 2011, 2, 5);
 
 		turned.recreate();
 		AppHost.settle(turned.get());
 
-		assertEquals("Bea", ((EditText) turned.get().findViewById(R.id.swimmer_name)).getText().toString());
+		assertEquals("Bea", AppHost.text(turned.get(), R.id.swimmer_name));
 		assertTrue(((RadioButton) turned.get().findViewById(R.id.swimmer_gender_female)).isChecked());
-		assertEquals("2011-03-05", ((TextView) turned.get().findViewById(R.id.swimmer_date_of_birth)).getText().toString());
+		assertEquals("2011-03-05", AppHost.text(turned.get(), R.id.swimmer_date_of_birth));
 	}
 
 	@Test
@@ -120,7 +120,7 @@ public class SwimmersTest {
 		EditText name = (EditText) screen.findViewById(R.id.swimmer_name);
 		assertEquals("Carl", name.getText().toString());
 		assertTrue(((RadioButton) screen.findViewById(R.id.swimmer_gender_male)).isChecked());
-		assertEquals("2008-07-09", ((TextView) screen.findViewById(R.id.swimmer_date_of_birth)).getText().toString());
+		assertEquals("2008-07-09", AppHost.text(screen, R.id.swimmer_date_of_birth));
 		name.setText("Carlos");
 		AppHost.click(screen, "Save");
 		AppHost.waitUntil(() -> screen.isFinishing());
