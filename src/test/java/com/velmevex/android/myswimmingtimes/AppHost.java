@@ -107,7 +107,7 @@ public final class AppHost {
 		RaceTime time = new RaceTime();
 		time.setSwimmerId(swimmer);
 		time.setRaceTypeId(raceType);
-		time.setAge(packed);
+		time.setPackedTime(packed);
 		time.setTime(display);
 		time.setDescription("Meet, " + display);
 		time.setRaceDate(date);

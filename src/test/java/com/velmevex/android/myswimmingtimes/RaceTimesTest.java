@@ -177,7 +177,7 @@ public class RaceTimesTest {
 		List<RaceTime> stored = RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 1);
 		assertEquals(1, stored.size());
 		assertEquals("00:58.12", stored.get(0).getTime());
-		assertEquals(5812, stored.get(0).getAge());
+		assertEquals(5812, stored.get(0).getPackedTime());
 		assertEquals("Spring meet", stored.get(0).getDescription());
 		assertEquals("2024-04-09", stored.get(0).getRaceDate());
 		shadowOf(list).receiveResult(add, Activity.RESULT_CANCELED, null);
@@ -200,7 +200,7 @@ public class RaceTimesTest {
 
 		RaceTime updated = RaceTimeDao.findRaceTimeById(id);
 		assertEquals("00:57.10", updated.getTime());
-		assertEquals(5710, updated.getAge());
+		assertEquals(5710, updated.getPackedTime());
 		assertEquals(2, RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 1).size());
 	}
 

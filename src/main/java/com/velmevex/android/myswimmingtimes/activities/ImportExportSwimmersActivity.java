@@ -271,7 +271,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 							raceTime.setRecordedDate(raceDateYearStr + "-" + raceDateMonthStr
 									+ "-" + raceDateDayStr);
 							raceTime.setDescription(row[5].trim());
-							raceTime.setAge(Integer.parseInt(fulledRaceTime));
+							raceTime.setPackedTime(Integer.parseInt(fulledRaceTime));
 							// Stores the untrimmed column text as the display string.
 							raceTime.setTime(row[4]);
 							raceTime.setRaceTypeId(raceType.getId());

@@ -96,7 +96,7 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 				long foundId = raceTimeDao.findRaceTime(
 						raceTime.getSwimmerId(), 
 						raceTime.getRaceTypeId(), 
-						raceTime.getAge()).getId();
+						raceTime.getPackedTime()).getId();
 				long saveSuccess = -1;
 				if (foundId < 0) {
 					saveSuccess = raceTimeDao.insertRaceTime(raceTime);

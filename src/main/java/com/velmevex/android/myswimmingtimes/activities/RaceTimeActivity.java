@@ -240,7 +240,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		// refers to the new contents.
 		raceTimeDisplay.setText(raceTimeStore.getRaceTemplate().getTime());
 		raceTimeBestDisplay.setText(raceTimeStore.getRaceTemplate()
-				.getSplitTime());
+				.getBestTime());
 
 		raceDateDisplay.setText(raceTimeStore.getRaceTemplate()
 				.getRecordedDate());
@@ -254,7 +254,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		// Conversion times are shown only when the template's age is above zero, and the hidden
 		// layout keeps its space.
-		if (raceTimeStore.getRaceTemplate().getAge() > 0) {
+		if (raceTimeStore.getRaceTemplate().getPackedTime() > 0) {
 
 			conversionLayout.setVisibility(View.VISIBLE);
 
@@ -281,7 +281,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(0).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(0)
 						.getMinAge(), raceTimeStore.getHeats().get(0)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress1.setMax(100);
 				this.timeStandardProgress1.setProgress(percent);
 
@@ -301,7 +301,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(1).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(1)
 						.getMinAge(), raceTimeStore.getHeats().get(1)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress2.setMax(100);
 				this.timeStandardProgress2.setProgress(percent);
 
@@ -321,7 +321,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(2).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(2)
 						.getMinAge(), raceTimeStore.getHeats().get(2)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress3.setMax(100);
 				this.timeStandardProgress3.setProgress(percent);
 
@@ -341,7 +341,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(3).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(3)
 						.getMinAge(), raceTimeStore.getHeats().get(3)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress4.setMax(100);
 				this.timeStandardProgress4.setProgress(percent);
 
@@ -361,7 +361,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(4).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(4)
 						.getMinAge(), raceTimeStore.getHeats().get(4)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress5.setMax(100);
 				this.timeStandardProgress5.setProgress(percent);
 
@@ -381,7 +381,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(5).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(5)
 						.getMinAge(), raceTimeStore.getHeats().get(5)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress6.setMax(100);
 				this.timeStandardProgress6.setProgress(percent);
 
@@ -401,7 +401,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 						.get(6).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(6)
 						.getMinAge(), raceTimeStore.getHeats().get(6)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getAge());
+						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress7.setMax(100);
 				this.timeStandardProgress7.setProgress(percent);
 
@@ -496,7 +496,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		switch (requestCode) {
 		// Request 0 comes from onRaceTimeSetClick. The packed value from "extra_race_time", or 0
-		// if the extra is missing, is stored through setAge and formatted with SwimTime into the
+		// if the extra is missing, is stored through setPackedTime and formatted with SwimTime into the
 		// display time. The description is then copied from the edit box, and the template is sent
 		// with code 3.
 		case 0:
@@ -506,10 +506,10 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				RaceTime race = withDescription(raceTimeStore
 						.getRaceTemplate());
 
-				race.setAge(data.getIntExtra("extra_race_time", 0));
+				race.setPackedTime(data.getIntExtra("extra_race_time", 0));
 
 				SwimTime swimTime = new SwimTime();
-				swimTime.setPackedTime(race.getAge());
+				swimTime.setPackedTime(race.getPackedTime());
 
 				race.setTime(swimTime.format());
 
@@ -688,17 +688,17 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				race.setRaceTypeName((String) (savedInstanceState == null ? ""
 						: savedInstanceState
 								.getSerializable("race_type_name")));
-				race.setAge((Integer) (savedInstanceState == null ? -1
+				race.setPackedTime((Integer) (savedInstanceState == null ? -1
 						: savedInstanceState
 								.getSerializable("race_time")));
 
 				race.setTime((String) (savedInstanceState == null ? ""
 						: savedInstanceState
 								.getSerializable("race_time_display")));
-				race.setPlace((Integer) (savedInstanceState == null ? -1
+				race.setBestPackedTime((Integer) (savedInstanceState == null ? -1
 						: savedInstanceState
 								.getSerializable("race_time_best")));
-				race.setSplitTime((String) (savedInstanceState == null ? ""
+				race.setBestTime((String) (savedInstanceState == null ? ""
 						: savedInstanceState
 								.getSerializable("race_time_best_display")));
 
@@ -707,7 +707,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				race.setRecordedDate((String) (savedInstanceState == null ? ""
 						: savedInstanceState.getSerializable("race_date_display")));
 
-				race.setDistance((Integer) (savedInstanceState == null ? -1
+				race.setSwimmerAge((Integer) (savedInstanceState == null ? -1
 						: savedInstanceState.getSerializable("race_time_age")));
 				race.setDescription((String) (savedInstanceState == null ? ""
 						: savedInstanceState.getSerializable("race_description")));
@@ -842,8 +842,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		super.onSaveInstanceState(outState);
 
 		// Every key written here is read back in onCreate with a matching cast. The pairing is by
-		// key, not by field name: "race_time" holds getAge, "race_time_best" holds getPlace,
-		// "race_time_age" holds getDistance, and "race_time_locked" holds isModified and is
+		// key, not by field name: "race_time" holds getPackedTime, "race_time_best" holds getBestPackedTime,
+		// "race_time_age" holds getSwimmerAge, and "race_time_locked" holds isModified and is
 		// restored through setDisqualified.
 		outState.putSerializable("fk_race_time_id", raceTimeStore
 				.getRaceTemplate().getId());
@@ -856,14 +856,14 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		outState.putSerializable("race_type_name", raceTimeStore
 				.getRaceTemplate().getRaceTypeName());
 		outState.putSerializable("race_time", raceTimeStore
-				.getRaceTemplate().getAge());
+				.getRaceTemplate().getPackedTime());
 
 		outState.putSerializable("race_time_display", raceTimeStore
 				.getRaceTemplate().getTime());
 		outState.putSerializable("race_time_best", raceTimeStore
-				.getRaceTemplate().getPlace());
+				.getRaceTemplate().getBestPackedTime());
 		outState.putSerializable("race_time_best_display",
-				raceTimeStore.getRaceTemplate().getSplitTime());
+				raceTimeStore.getRaceTemplate().getBestTime());
 
 		outState.putSerializable("race_date", raceTimeStore
 				.getRaceTemplate().getRaceDate());
@@ -871,7 +871,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				.getRaceTemplate().getRecordedDate());
 
 		outState.putSerializable("race_time_age", raceTimeStore
-				.getRaceTemplate().getDistance());
+				.getRaceTemplate().getSwimmerAge());
 
 		// The description is taken from the edit box rather than the template, so text typed but
 		// not yet sent still survives a restart.
@@ -897,7 +897,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				+ raceTimeStore.getRaceTemplate().getRaceTypeName()
 				+ " race time="
 				+ raceTimeStore.getRaceTemplate().getTime() + " best time="
-				+ raceTimeStore.getRaceTemplate().getSplitTime()
+				+ raceTimeStore.getRaceTemplate().getBestTime()
 				+ " MySwimmingTimes";
 
 		intent.setType("text/plain");

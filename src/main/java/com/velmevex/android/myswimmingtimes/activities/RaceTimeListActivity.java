@@ -548,7 +548,7 @@ implements Handler.Callback, ChangeListener
 
             // Rows with an age of 0 or less get the generic R.string.select header instead of the
             // time.
-            if (selectedRaceTime.getAge() > 0)
+            if (selectedRaceTime.getPackedTime() > 0)
             {
                 menu.setHeaderTitle
                 ("Race Time " + selectedRaceTime.getTime().toString());

@@ -118,8 +118,8 @@ public class RaceTimeDao {
 
 	/**
 	 * Maps one row of the shared SELECT list. The pairing follows the names as they stand:
-	 * race_time goes to setAge, race_time_display to setTime, race_date_display to setRecordedDate
-	 * and race_time_age to setDistance. toContentValues uses the same pairing, so the two must
+	 * race_time goes to setPackedTime, race_time_display to setTime, race_date_display to setRecordedDate
+	 * and race_time_age to setSwimmerAge. toContentValues uses the same pairing, so the two must
 	 * change together. Disqualified is always false because it is not stored.
 	 */
 	private static RaceTime readRaceTime(Cursor cursor) {
@@ -134,11 +134,11 @@ public class RaceTimeDao {
         int rctFkRaceTypeIdColIndex = 3;
         int raceTypeNameColIndex = cursor.getColumnIndex("race_type_name");
         // Each of these names appears once in the result, so lookup by name is unambiguous.
-        int ageColIndex = cursor.getColumnIndex("race_time");
+        int packedTimeColIndex = cursor.getColumnIndex("race_time");
         int timeColIndex = cursor.getColumnIndex("race_time_display");
         int dateColIndex = cursor.getColumnIndex("race_date");
         int recordDateColIndex = cursor.getColumnIndex("race_date_display");
-        int distanceColIndex = cursor.getColumnIndex("race_time_age");
+        int swimmerAgeColIndex = cursor.getColumnIndex("race_time_age");
         int descriptionColIndex = cursor.getColumnIndex("race_description");
         
         klass.setId(cursor.getLong(idColIndex));
@@ -146,11 +146,11 @@ public class RaceTimeDao {
         klass.setSwimmerName(cursor.getString(swimmerNameColIndex));
         klass.setRaceTypeId(cursor.getLong(rctFkRaceTypeIdColIndex));
         klass.setRaceTypeName(cursor.getString(raceTypeNameColIndex));
-        klass.setAge(cursor.getInt(ageColIndex));
+        klass.setPackedTime(cursor.getInt(packedTimeColIndex));
         klass.setTime(cursor.getString(timeColIndex));
         klass.setRaceDate(cursor.getString(dateColIndex));
         klass.setRecordedDate(cursor.getString(recordDateColIndex));
-        klass.setDistance(cursor.getInt(distanceColIndex));
+        klass.setSwimmerAge(cursor.getInt(swimmerAgeColIndex));
         klass.setDescription(cursor.getString(descriptionColIndex));
         klass.setDisqualified(false);
         
@@ -554,13 +554,13 @@ public class RaceTimeDao {
 
 	    values.put("fk_swimmer_id", data.getSwimmerId());
 	    values.put("fk_race_type_id", data.getRaceTypeId());
-	    // race_time is filled from getAge, the mirror of readRaceTime reading race_time into
-	    // setAge.
-	    values.put("race_time", data.getAge());
+	    // race_time is filled from getPackedTime, the mirror of readRaceTime reading race_time into
+	    // setPackedTime.
+	    values.put("race_time", data.getPackedTime());
 	    values.put("race_time_display", data.getTime());
 	    values.put("race_date", data.getRaceDate());
 	    values.put("race_date_display", data.getRecordedDate());
-	    values.put("race_time_age", data.getDistance());
+	    values.put("race_time_age", data.getSwimmerAge());
 	    values.put("race_description", data.getDescription());
 	    
 	    return values;

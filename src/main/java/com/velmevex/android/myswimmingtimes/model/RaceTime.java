@@ -21,20 +21,20 @@ public final class RaceTime extends ChangeNotifier {
         private int lane = 0;
         private String comment = "";
         private String location = "";
-        private int age = 0;
+        private int packedTime = 0;
 	/**
 	 * Times are kept as text in this mm:ss.hh shape and are not parsed or checked here.
 	 */
 	private String time = "00:00.00";
-        private int place = 0;
-	private String splitTime = "00:00.00";
+        private int bestPackedTime = 0;
+	private String bestTime = "00:00.00";
 	/**
 	 * Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale. Both dates default
 	 * to the day the object is created.
 	 */
 	private String raceDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 	private String recordedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-	private int distance = 0;
+	private int swimmerAge = 0;
 	private String description = "";
 	private boolean disqualified = false;
 
@@ -83,22 +83,22 @@ public final class RaceTime extends ChangeNotifier {
 		notifyListeners();
 	}
 
-        public final void setAge(int age) {
-		this.age = age;
+        public final void setPackedTime(int packedTime) {
+		this.packedTime = packedTime;
 		notifyListeners();
 	}
 	
-        public final int getAge() {
-		return age;
+        public final int getPackedTime() {
+		return packedTime;
 	}
 	
-        public final void setPlace(int place) {
-		this.place = place;
+        public final void setBestPackedTime(int bestPackedTime) {
+		this.bestPackedTime = bestPackedTime;
 		notifyListeners();
 	}
         
-        public final int getPlace() {
-		return place;
+        public final int getBestPackedTime() {
+		return bestPackedTime;
 	}
 
 	public final String getTime() {
@@ -110,12 +110,12 @@ public final class RaceTime extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final String getSplitTime() {
-		return splitTime;
+	public final String getBestTime() {
+		return bestTime;
 	}
 
-	public final void setSplitTime(String splitTime) {
-		this.splitTime = splitTime;
+	public final void setBestTime(String bestTime) {
+		this.bestTime = bestTime;
 		notifyListeners();
 	}
 
@@ -137,12 +137,12 @@ public final class RaceTime extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final int getDistance() {
-		return distance;
+	public final int getSwimmerAge() {
+		return swimmerAge;
 	}
 
-	public final void setDistance(int distance) {
-		this.distance = distance;
+	public final void setSwimmerAge(int swimmerAge) {
+		this.swimmerAge = swimmerAge;
 		notifyListeners();
 	}
 
@@ -179,13 +179,13 @@ public final class RaceTime extends ChangeNotifier {
 		r.setSwimmerName(this.swimmerName);
 		r.setRaceTypeId(this.raceTypeId);
 		r.setRaceTypeName(this.raceTypeName);
-		r.setAge(this.age);
+		r.setPackedTime(this.packedTime);
 		r.setTime(this.time);
-		r.setPlace(this.place);
-		r.setSplitTime(this.splitTime);
+		r.setBestPackedTime(this.bestPackedTime);
+		r.setBestTime(this.bestTime);
 		r.setRaceDate(this.raceDate);
 		r.setRecordedDate(this.recordedDate);
-		r.setDistance(this.distance);
+		r.setSwimmerAge(this.swimmerAge);
 		r.setDescription(this.description);
 		r.setDisqualified(this.disqualified);
 		return r;

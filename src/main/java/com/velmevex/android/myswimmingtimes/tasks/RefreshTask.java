@@ -109,7 +109,7 @@ final class RefreshTask implements Runnable {
             break compare;
          }
          else {
-            age = ( (RaceTime) s.getRaceTimes().get( 0 ) ).getAge();
+            age = ( (RaceTime) s.getRaceTimes().get( 0 ) ).getPackedTime();
          }
          for ( TimeStandard ageGroup : (ArrayList<TimeStandard>) s.getHeats() ) {
             String ageGroupName = ageGroup.getName();
@@ -171,16 +171,16 @@ final class RefreshTask implements Runnable {
       altitudes.add( "4251-6500 ft" );
       altitudes.add( "Above 6500 ft" );
       s.setTimeStandards( altitudes );
-      // Options are set only when the template's getAge() is positive.
-      if ( s.getRaceTemplate().getAge() > 0 ) {
-         s.setOptions( new Options( s.getRaceTemplate().getAge(), s.getRaceTemplate().getRaceTypeName(), s.getDefaultAgeGroup().getAltitude() ) );
+      // Options are set only when the template's getPackedTime() is positive.
+      if ( s.getRaceTemplate().getPackedTime() > 0 ) {
+         s.setOptions( new Options( s.getRaceTemplate().getPackedTime(), s.getRaceTemplate().getRaceTypeName(), s.getDefaultAgeGroup().getAltitude() ) );
       }
       new RaceTimeDao();
       // Looks up by the template's IDs, which can differ from the search criteria used above.
       RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getSwimmerId(), s.getRaceTemplate().getRaceTypeId() );
       // Clobber remaining fields just loaded with values for PR
-      s.getRaceTemplate().setPlace( rec.getAge() );
-      s.getRaceTemplate().setSplitTime( rec.getTime() );
+      s.getRaceTemplate().setBestPackedTime( rec.getPackedTime() );
+      s.getRaceTemplate().setBestTime( rec.getTime() );
       s.setModified( false );
       // The copy and the code 6 dispatch happen under the shared lock, so they cannot interleave
       // with other locked updates.

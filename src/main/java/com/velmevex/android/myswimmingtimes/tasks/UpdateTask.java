@@ -14,9 +14,9 @@ final class UpdateTask implements Runnable {
    @Override
    public final void run() {
       synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
-         // Laps whose getAge() is not positive are neither updated nor inserted, but code 11 is
+         // Laps whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
          // still dispatched.
-         if ( lap.getAge() > 0 ) {
+         if ( lap.getPackedTime() > 0 ) {
             RaceTimeDao rtd = new RaceTimeDao();
             Long num = lap.getId();
             // Update an existing record

@@ -99,7 +99,7 @@ public class ImportExportTest {
 		assertEquals("2024-04-06", updated.getRaceDate());
 		List<RaceTime> breast = RaceTimeDao.findRaceTimesBySwimmerAndType(carl, 36);
 		assertEquals(1, breast.size());
-		assertEquals(13025, breast.get(0).getAge());
+		assertEquals(13025, breast.get(0).getPackedTime());
 		assertEquals("2023-12-31", breast.get(0).getRecordedDate());
 		assertEquals(2, RaceTimeDao.findAllRaceTimes().size());
 	}
@@ -154,7 +154,7 @@ public class ImportExportTest {
 		RaceTime parsed = ImportExportSwimmersActivity.parseRaceRow(good);
 		assertEquals(carl, parsed.getSwimmerId().longValue());
 		assertEquals(1L, parsed.getRaceTypeId().longValue());
-		assertEquals(10000, parsed.getAge());
+		assertEquals(10000, parsed.getPackedTime());
 
 		String[][] bad = {
 				{ "Carl", "50", "Free", "LCM", "01:00.00", "Finals" },
