@@ -60,7 +60,7 @@ public class RaceTimeDao {
 		
 		SQLiteDatabase db = null;
 		
-		RaceTime klass = new RaceTime();
+		RaceTime raceTime = new RaceTime();
 		
 		// The column order here must match readRaceTime, which reads the three ids by position.
 		String sqlStatement = 
@@ -97,7 +97,7 @@ public class RaceTimeDao {
 		    swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
 			if (swimmerTimesCursor.moveToFirst()) {
-				klass = readRaceTime(swimmerTimesCursor);
+				raceTime = readRaceTime(swimmerTimesCursor);
 	        }
 		    
 		} catch (Exception ex) {
@@ -112,7 +112,7 @@ public class RaceTimeDao {
 			
 		}
 		
-		return klass;
+		return raceTime;
 	
 	}
 
@@ -124,7 +124,7 @@ public class RaceTimeDao {
 	 */
 	private static RaceTime readRaceTime(Cursor cursor) {
 		
-		RaceTime klass = new RaceTime();
+		RaceTime raceTime = new RaceTime();
 		
         // The result has three columns named _id, and getColumnIndex cannot tell them apart. So
         // positions 0, 1 and 3 are fixed and depend on the SELECT order.
@@ -141,20 +141,20 @@ public class RaceTimeDao {
         int swimmerAgeColIndex = cursor.getColumnIndex("race_time_age");
         int descriptionColIndex = cursor.getColumnIndex("race_description");
         
-        klass.setId(cursor.getLong(idColIndex));
-        klass.setSwimmerId(cursor.getLong(rctFkSwimmerIdColIndex));
-        klass.setSwimmerName(cursor.getString(swimmerNameColIndex));
-        klass.setRaceTypeId(cursor.getLong(rctFkRaceTypeIdColIndex));
-        klass.setRaceTypeName(cursor.getString(raceTypeNameColIndex));
-        klass.setPackedTime(cursor.getInt(packedTimeColIndex));
-        klass.setTime(cursor.getString(timeColIndex));
-        klass.setRaceDate(cursor.getString(dateColIndex));
-        klass.setRecordedDate(cursor.getString(recordDateColIndex));
-        klass.setSwimmerAge(cursor.getInt(swimmerAgeColIndex));
-        klass.setDescription(cursor.getString(descriptionColIndex));
-        klass.setDisqualified(false);
+        raceTime.setId(cursor.getLong(idColIndex));
+        raceTime.setSwimmerId(cursor.getLong(rctFkSwimmerIdColIndex));
+        raceTime.setSwimmerName(cursor.getString(swimmerNameColIndex));
+        raceTime.setRaceTypeId(cursor.getLong(rctFkRaceTypeIdColIndex));
+        raceTime.setRaceTypeName(cursor.getString(raceTypeNameColIndex));
+        raceTime.setPackedTime(cursor.getInt(packedTimeColIndex));
+        raceTime.setTime(cursor.getString(timeColIndex));
+        raceTime.setRaceDate(cursor.getString(dateColIndex));
+        raceTime.setRecordedDate(cursor.getString(recordDateColIndex));
+        raceTime.setSwimmerAge(cursor.getInt(swimmerAgeColIndex));
+        raceTime.setDescription(cursor.getString(descriptionColIndex));
+        raceTime.setDisqualified(false);
         
-        return klass;
+        return raceTime;
         
 	}
 	
@@ -164,7 +164,7 @@ public class RaceTimeDao {
 		
 		SQLiteDatabase db = null;
 		
-		RaceTime klass = new RaceTime();
+		RaceTime raceTime = new RaceTime();
 		
 		String sqlStatement = 
 			"SELECT " +
@@ -196,7 +196,7 @@ public class RaceTimeDao {
 		    swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
 			if (swimmerTimesCursor.moveToFirst()) {
-				klass = readRaceTime(swimmerTimesCursor);
+				raceTime = readRaceTime(swimmerTimesCursor);
 	        }
 			
 			// The cursor is closed only on the normal path. Here the finally block closes just the
@@ -213,7 +213,7 @@ public class RaceTimeDao {
 			
 		}
 		
-		return klass;
+		return raceTime;
 	
 	}
 	
@@ -257,9 +257,7 @@ public class RaceTimeDao {
 		    swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
 	        while (swimmerTimesCursor.moveToNext()){
-	        	RaceTime curRt = new RaceTime();
-	            curRt = readRaceTime(swimmerTimesCursor);
-	            all.add(curRt);
+	        	all.add(readRaceTime(swimmerTimesCursor));
 	        }
 			
 		} catch (Exception ex) {
@@ -334,9 +332,7 @@ public class RaceTimeDao {
 			swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
 	        while (swimmerTimesCursor.moveToNext()){
-	        	RaceTime curRt = new RaceTime();
-	            curRt = readRaceTime(swimmerTimesCursor);
-	            all.add(curRt);
+	        	all.add(readRaceTime(swimmerTimesCursor));
 	        }
 			
 		} catch (Exception ex) {
@@ -397,9 +393,7 @@ public class RaceTimeDao {
 			swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
 	        while (swimmerTimesCursor.moveToNext()){
-	        	RaceTime curRt = new RaceTime();
-	            curRt = readRaceTime(swimmerTimesCursor);
-	            all.add(curRt);
+	        	all.add(readRaceTime(swimmerTimesCursor));
 	        }
 			
 		} catch (Exception ex) {
@@ -425,7 +419,7 @@ public class RaceTimeDao {
 
 		Cursor swimmerTimesCursor = null;
 		
-		RaceTime all = new RaceTime();
+		RaceTime raceTime = new RaceTime();
 		
 		SQLiteDatabase db = null;
 		
@@ -462,7 +456,7 @@ public class RaceTimeDao {
 			swimmerTimesCursor = db.rawQuery(sqlStatement, null);
 			
             if (swimmerTimesCursor.moveToFirst()) {
-                all = readRaceTime(swimmerTimesCursor);
+                raceTime = readRaceTime(swimmerTimesCursor);
             }
 			
 		} catch (Exception ex) {
@@ -476,7 +470,7 @@ public class RaceTimeDao {
 			
 		}
         
-		return all;
+		return raceTime;
 	
 	}
 	
