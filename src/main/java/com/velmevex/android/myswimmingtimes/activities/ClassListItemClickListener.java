@@ -18,8 +18,7 @@ final class ClassListItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(final AdapterView<?> parent, final View v, final int pos, final long id) {
 		
 		UserPrefsDao userPrefsDao = new UserPrefsDao();			
-		UserPrefs prefs = new UserPrefs();
-		prefs = userPrefsDao.loadUserPrefs(true);
+		UserPrefs prefs = userPrefsDao.loadUserPrefs(true);
 		
 		// The class at the clicked position becomes the preferred time standard id.
 		prefs.setTimeStandardId(((TimeStandardClass)activity.adapter.getItem(pos)).getId());

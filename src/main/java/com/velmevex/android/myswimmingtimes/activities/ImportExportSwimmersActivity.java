@@ -166,8 +166,7 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 
 		if (row.length >= 7) {
 			SwimmerDao swimmerDao = new SwimmerDao();
-			Swimmer swimmer = new Swimmer();
-			swimmer = swimmerDao.findByName(row[0].trim());
+			Swimmer swimmer = swimmerDao.findByName(row[0].trim());
 			// A negative id means no swimmer with that name was found.
 			if (swimmer.getId() < 0) {
 				Log.e(TAG, "Unable to locate swimmer name for "

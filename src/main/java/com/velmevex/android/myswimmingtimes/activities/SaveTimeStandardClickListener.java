@@ -16,8 +16,7 @@ final class SaveTimeStandardClickListener implements View.OnClickListener {
 		// request 1.
 		activity.progressBar.setVisibility(View.VISIBLE);
 		
-		DataBundle dataBundle = new DataBundle();
-		dataBundle = TimeStandardActivity.buildSaveBundle(activity);
+		DataBundle dataBundle = TimeStandardActivity.buildSaveBundle(activity);
 		
 		activity.loader.handleMessage(1, dataBundle);
 	}

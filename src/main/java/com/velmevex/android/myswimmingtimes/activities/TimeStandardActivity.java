@@ -199,7 +199,6 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
      * its name and time from the matching row on screen.
      */
     static DataBundle buildSaveBundle(TimeStandardActivity activity){
-    	new TimeStandardDao();
     	// Everything except the categories comes over unchanged from the copy; the categories are
     	// replaced before it is returned.
     	DataBundle bundle = activity.state.copy();

@@ -170,8 +170,7 @@ public class TimeStandardDao {
 	        			                            null,
 	        			                            "time_standard_age_group_begin,time_standard_age_group_gender");
 	        while(cursor.moveToNext()) {
-	        	String stringHolder = new String();
-	        	stringHolder = cursor.getString(cursor.getColumnIndex("time_standard_age_group_name"));
+	        	String stringHolder = cursor.getString(cursor.getColumnIndex("time_standard_age_group_name"));
 	        	data.add(stringHolder);
 	        }
 	        

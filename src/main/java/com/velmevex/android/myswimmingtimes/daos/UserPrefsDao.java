@@ -82,8 +82,7 @@ public class UserPrefsDao extends Application {
 	        Long storedTimeStandardClassId = Singleton.prefs.getLong("fk_time_standard_class_id", -1);
 	
 	        TimeStandardClassDao timeStandardClassDao = new TimeStandardClassDao();
-	        TimeStandardClass storedTimeStandardClass = new TimeStandardClass();
-	        storedTimeStandardClass = timeStandardClassDao.findById(storedTimeStandardClassId);
+	        TimeStandardClass storedTimeStandardClass = timeStandardClassDao.findById(storedTimeStandardClassId);
 	            
 	        // A class with maxAge 0 is rejected the same as one with a negative id.
 	        if (storedTimeStandardClass.getMaxAge() == 0 || storedTimeStandardClass.getId() < 0) {
@@ -106,8 +105,7 @@ public class UserPrefsDao extends Application {
 	        Long storedSwimmerId = Singleton.prefs.getLong("fk_swimmer_id", -1);            
 	        
 	        SwimmerDao swimmerDao = new SwimmerDao();
-	        Swimmer storedSwimmer = new Swimmer();
-	        storedSwimmer = swimmerDao.findById(storedSwimmerId);
+	        Swimmer storedSwimmer = swimmerDao.findById(storedSwimmerId);
 	        	
 	        if (storedSwimmer.getId() < 0) {
 	            	
@@ -129,8 +127,7 @@ public class UserPrefsDao extends Application {
 	        Long storedRaceTypeId = Singleton.prefs.getLong("fk_race_type_id", -1);
 	        
 	        RaceTypeDao raceTypeDao = new RaceTypeDao();
-	        Category storedRaceType = new Category();
-	        storedRaceType = raceTypeDao.findById(storedRaceTypeId);
+	        Category storedRaceType = raceTypeDao.findById(storedRaceTypeId);
 	        	
 	        if (storedRaceType.getId() < 0) {
 	            	

@@ -11,7 +11,6 @@ final class DeleteTask implements Runnable {
    }
    @Override
    public final void run() {
-      RaceTimeDao rtd = new RaceTimeDao();
       // Runs on the worker thread. Code 9 is sent without taking the shared lock.
       RaceTimeDao.deleteRaceTime( sessionId );
       owner.dispatch( 9 );

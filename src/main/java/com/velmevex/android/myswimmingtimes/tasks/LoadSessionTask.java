@@ -53,8 +53,7 @@ final class LoadSessionTask implements Runnable {
 			tmpList = new RaceTypeDao().findAll();
 			this.data.setTimeStandards(tmpList);
 			UserPrefsDao prefsDao = new UserPrefsDao();
-			UserPrefs prefs = new UserPrefs();
-			prefs = prefsDao.loadUserPrefs(true);
+			UserPrefs prefs = prefsDao.loadUserPrefs(true);
 			this.data.setAgeGroup(prefs);
 			// The names and categories depend on the preferences set just above, so this order
 			// must stay.

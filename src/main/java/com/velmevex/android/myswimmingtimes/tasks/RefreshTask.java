@@ -38,20 +38,14 @@ final class RefreshTask implements Runnable {
       // Completely reset everything
       AppData s = new AppData();
       s.setDefaultAgeGroup( owner.getPrefs() );
-      new TimeStandardClassDao();
       s.setTimeStandardClasses( TimeStandardClassDao.findAll() );
-      new SwimmerDao();
       s.setSwimmers( SwimmerDao.findAll() );
-      new RaceTypeDao();
       s.setCategories( RaceTypeDao.findAll() );
-      new TimeStandardDao();
       s.setMeets( TimeStandardDao.getAgeGroupNames( s.getDefaultAgeGroup().getTimeStandardId() ) );
       if ( allTimes ) {
-         new RaceTimeDao();
          s.setRaceTimes( RaceTimeDao.findBestRaceTimesBySwimmer( s.getDefaultAgeGroup().getSwimmerId() ) );
       }
       else {
-         new RaceTimeDao();
          s.setRaceTimes( RaceTimeDao.findRaceTimesBySwimmerAndType( s.getDefaultAgeGroup().getSwimmerId(), s.getDefaultAgeGroup().getRaceTypeId() ) );
       }
       // Existing record
@@ -59,7 +53,6 @@ final class RefreshTask implements Runnable {
          s.setRaceTemplate( targetLap );
       } // Selection
       else if ( targetLapId > 0 ) {
-         new RaceTimeDao();
          s.setRaceTemplate( RaceTimeDao.findRaceTimeById( targetLapId ) );
       } // First result
       else if ( s.getRaceTimes().size() > 0 && !resetTemplate ) {
@@ -73,7 +66,6 @@ final class RefreshTask implements Runnable {
       // lookup just below depends on this.
       owner.saveEndTime( s.getRaceTemplate().getRaceTypeId() );
       s.getDefaultAgeGroup().setRaceTypeId( s.getRaceTemplate().getRaceTypeId() );
-      new TimeStandardDao();
       s.setHeats( TimeStandardDao.getTimeStandards( s.getDefaultAgeGroup().getTimeStandardId(), s.getDefaultAgeGroup().getAgeGroupName(), s.getRaceTemplate().getRaceTypeId() ) );
       // Compare the current time against the time standards
       ArrayList<String> maybe = new ArrayList<String>();
@@ -175,7 +167,6 @@ final class RefreshTask implements Runnable {
       if ( s.getRaceTemplate().getPackedTime() > 0 ) {
          s.setOptions( new Options( s.getRaceTemplate().getPackedTime(), s.getRaceTemplate().getRaceTypeName(), s.getDefaultAgeGroup().getAltitude() ) );
       }
-      new RaceTimeDao();
       // Looks up by the template's IDs, which can differ from the search criteria used above.
       RaceTime rec = RaceTimeDao.findBestRaceTime( s.getRaceTemplate().getSwimmerId(), s.getRaceTemplate().getRaceTypeId() );
       // Clobber remaining fields just loaded with values for PR

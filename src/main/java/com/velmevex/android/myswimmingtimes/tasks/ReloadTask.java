@@ -12,7 +12,6 @@ final class ReloadTask implements Runnable {
    }
    @Override
    public final void run() {
-      SwimmerDao da = new SwimmerDao();
       // The query runs outside the lock. Only the list refill and the dispatch hold it.
       ArrayList swimmers = SwimmerDao.findAll();
       synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {

@@ -11,7 +11,6 @@ final class RemoveTask implements Runnable {
    }
    @Override
    public final void run() {
-      SwimmerDao da = new SwimmerDao();
       // Sends no dispatch of its own. ListWorker queues a reload right after, and that reload
       // reports code 2.
       SwimmerDao.deleteById( sessionId );

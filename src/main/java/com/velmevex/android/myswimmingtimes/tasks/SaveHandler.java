@@ -10,7 +10,6 @@ import com.velmevex.android.myswimmingtimes.daos.UserPrefsDao;
 import com.velmevex.android.myswimmingtimes.model.DataBundle;
 import com.velmevex.android.myswimmingtimes.model.Swimmer;
 
-import java.util.ArrayList;
 
 /**
  * Handles the session messages, running the longer tasks on a worker thread.
@@ -69,7 +68,6 @@ public class SaveHandler implements MessageHandler {
 		// The age group names are read with the time standard id that was set just above.
 		data.setTimeStandardClasses(standardDao.getAgeGroupNames(data.getAgeGroup().getTimeStandardId()));
 		prefsDao.saveUserPrefs(data.getAgeGroup());
-		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
@@ -89,7 +87,6 @@ public class SaveHandler implements MessageHandler {
 		data.getAgeGroup().setAgeGroupName(name);
 		prefsDao.saveUserPrefs(data.getAgeGroup());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
@@ -106,8 +103,7 @@ public class SaveHandler implements MessageHandler {
 	private DataBundle loadSessionById(Long arg) {
 		/* Load the selected swimmer */
 		SwimmerDao swimmerDao = new SwimmerDao();
-		Swimmer swimmer = new Swimmer();
-		swimmer = swimmerDao.findById(arg);
+		Swimmer swimmer = swimmerDao.findById(arg);
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
 		data.getAgeGroup().setSwimmerId(arg);
@@ -117,7 +113,6 @@ public class SaveHandler implements MessageHandler {
 		}
 		prefsDao.saveUserPrefs(data.getAgeGroup());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
@@ -136,7 +131,6 @@ public class SaveHandler implements MessageHandler {
 		data.getAgeGroup().setRaceTypeId(arg);
 		prefsDao.saveUserPrefs(data.getAgeGroup());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		new ArrayList();
 		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {

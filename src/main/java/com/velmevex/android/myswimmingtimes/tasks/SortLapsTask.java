@@ -37,9 +37,7 @@ final class SortLapsTask implements Runnable {
 	public final void run() {
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
-			new TimeStandardDao();
-			ArrayList levelList = new ArrayList();
-			levelList = this.data.getCategories();
+			ArrayList levelList = this.data.getCategories();
 			Iterator it = levelList.iterator();
 			/* unnamed categories get the highest age so they sort first */
 			while (it.hasNext()) {

@@ -110,7 +110,6 @@ public class SwimTimesWorker extends ListenerDispatcher {
    private void saveStartTime( Long swimmerId ) {
       // Reads the stored prefs, changes one field and writes them all back, so the other fields
       // are kept.
-      UserPrefsDao upd = new UserPrefsDao();
       UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
       up.setSwimmerId( swimmerId );
       UserPrefsDao.saveUserPrefs( up );
@@ -119,7 +118,6 @@ public class SwimTimesWorker extends ListenerDispatcher {
     * Persists the selected race type ID to the user prefs
     */
    final void saveEndTime( Long raceTypeId ) {
-      UserPrefsDao upd = new UserPrefsDao();
       UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
       up.setRaceTypeId( raceTypeId );
       UserPrefsDao.saveUserPrefs( up );
@@ -135,19 +133,14 @@ public class SwimTimesWorker extends ListenerDispatcher {
     * sets it to false only for codes 16 and 17.
     */
    final UserPrefs getPrefs() {
-      UserPrefsDao d = new UserPrefsDao();
       return UserPrefsDao.loadUserPrefs( prefsEnabled );
    }
    private static Swimmer loadGroup( Long ageGroupId ) {
-      Swimmer ageGroup = new Swimmer();
-      SwimmerDao da = new SwimmerDao();
-      ageGroup = SwimmerDao.findById( ageGroupId );
+      Swimmer ageGroup = SwimmerDao.findById( ageGroupId );
       return ageGroup;
    }
    private static Category loadEvent( Long eventId ) {
-      Category evt = new Category();
-      RaceTypeDao ed = new RaceTypeDao();
-      evt = RaceTypeDao.findById( eventId );
+      Category evt = RaceTypeDao.findById( eventId );
       return evt;
    }
    @Override
@@ -279,7 +272,6 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // recomputes the standards from prefs.
             Long timeStandardId = (Long) data;
             // Save ID of selected time standard
-            UserPrefsDao pd = new UserPrefsDao();
             UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
             up.setTimeStandardId( timeStandardId );
             UserPrefsDao.saveUserPrefs( up );
@@ -295,7 +287,6 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // false, unless another message resets it first.
             this.prefsEnabled = false;
             String ageGroupName = (String) data;
-            UserPrefsDao upr = new UserPrefsDao();
             UserPrefs upra = UserPrefsDao.loadUserPrefs( prefsEnabled );
             upra.setAgeGroupName( ageGroupName );
             UserPrefsDao.saveUserPrefs( upra );
@@ -310,7 +301,6 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // Same pattern as code 16, applied to altitude.
             this.prefsEnabled = false;
             String altitude = (String) data;
-            UserPrefsDao psd = new UserPrefsDao();
             UserPrefs ups = UserPrefsDao.loadUserPrefs( prefsEnabled );
             ups.setAltitude( altitude );
             UserPrefsDao.saveUserPrefs( ups );

@@ -36,7 +36,6 @@ public class UnlockedSaveMode implements MessageHandler {
             // Provide default swimmer settings
             Swimmer swimmer = new Swimmer();
             // Load from prefs             
-            UserPrefsDao upd = new UserPrefsDao();
             swimmer.setAgeGroup( UserPrefsDao.loadUserPrefs( true ) );
             // copyFrom updates the shared group object in place, so everyone holding the reference
             // sees the defaults.

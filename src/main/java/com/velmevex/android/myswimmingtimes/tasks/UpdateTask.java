@@ -17,7 +17,6 @@ final class UpdateTask implements Runnable {
          // Laps whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
          // still dispatched.
          if ( lap.getPackedTime() > 0 ) {
-            RaceTimeDao rtd = new RaceTimeDao();
             Long num = lap.getId();
             // Update an existing record
             if ( num > 0 ) {
