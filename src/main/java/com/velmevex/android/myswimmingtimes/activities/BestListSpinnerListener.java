@@ -20,19 +20,19 @@ public final class BestListSpinnerListener implements AdapterView.OnItemSelected
 		if (activity.refreshed) {
 			// Stays -1 when no swimmer's name equals the item. Only a positive id sends request
 			// 13.
-			Long id2 = (long) -1;
+			Long swimmerId = -1L;
 			ArrayList<Swimmer> swimmers = activity.raceTimeManager.getSwimmers();
 			// With duplicate names, the first swimmer in list order wins.
 			for (Swimmer swimmer : swimmers) {
 				if (swimmer.getName().equals(parent.getItemAtPosition(pos).toString())) {
-					id2 = swimmer.getId();
+					swimmerId = swimmer.getId();
 					break;
 				}
 			}
 
-			if (id2 > 0) {
+			if (swimmerId > 0) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.handleMessage(13, id2);
+				activity.raceTimeController.handleMessage(13, swimmerId);
 			}
 		} else {
 			// Until refreshed is set, a selection only rebuilds the swimmer spinner.

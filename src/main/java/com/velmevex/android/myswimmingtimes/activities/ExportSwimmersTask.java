@@ -65,7 +65,7 @@ final class ExportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 				counter++;
 				// The float cast keeps the percentage from truncating to 0. For example, 3 of 12
 				// rows gives 25.
-				publishProgress((int)(((float)counter / (float)maxCount) * 100), counter, maxCount);
+				publishProgress((int)(((float) counter / maxCount) * 100), counter, maxCount);
 			}
 		} catch (IOException e) {
 			failed = true;

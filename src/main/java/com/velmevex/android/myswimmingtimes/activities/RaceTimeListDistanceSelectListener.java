@@ -18,7 +18,7 @@ public final class RaceTimeListDistanceSelectListener implements AdapterView.OnI
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// Until classChanged is set, a selection only reports the spinner ready and loads nothing.
 		if (activity.classChanged) {
-			Long timeStandardClassId = (long) -1;
+			Long timeStandardClassId = -1L;
 			ArrayList<TimeStandardClass> timeStandardClasses = activity.raceTimeManager.getTimeStandardClasses();
 			for (TimeStandardClass timeStandardClass : timeStandardClasses) {
 				// The first class whose name equals the selected text wins. -1 stays when none

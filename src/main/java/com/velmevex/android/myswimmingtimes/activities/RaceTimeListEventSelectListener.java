@@ -20,7 +20,7 @@ public final class RaceTimeListEventSelectListener implements AdapterView.OnItem
 		// nothing.
 		if (activity.raceTypeChanged) {
 			// -1 means no match. Only a positive id found by exact name match triggers a load.
-			Long raceTypeId = (long) -1;
+			Long raceTypeId = -1L;
 			ArrayList<Category> raceTypes = activity.raceTimeManager.getCategories();
 			for (Category raceType : raceTypes) {
 				if (raceType.getName().equals(parent.getItemAtPosition(position).toString())) {

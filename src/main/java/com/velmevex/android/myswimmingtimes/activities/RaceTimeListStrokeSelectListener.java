@@ -19,7 +19,7 @@ public final class RaceTimeListStrokeSelectListener implements AdapterView.OnIte
 		// Until swimmerChanged is set, a selection only reports the spinner ready and loads
 		// nothing.
 		if (activity.swimmerChanged) {
-			Long swimmerId = (long) -1;
+			Long swimmerId = -1L;
 			ArrayList<Swimmer> swimmers = activity.raceTimeManager.getSwimmers();
 			for (Swimmer swimmer : swimmers) {
 				if (swimmer.getName().equals(parent.getItemAtPosition(position).toString())) {

@@ -22,21 +22,21 @@ public final class RaceTimeSelectListener implements AdapterView.OnItemSelectedL
 	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		if (activity.swimmerSelectionPending) {
 			// Stays -1 when no class name matches, so nothing is sent.
-			Long id2 = (long) -1;
+			Long timeStandardClassId = -1L;
 			ArrayList<TimeStandardClass> classes = activity.raceTimeStore.getTimeStandardClasses();
 			// With duplicate names, the first class in store order wins.
 			for (TimeStandardClass it : classes) {
 				if (it.getName().equals(parent.getItemAtPosition(pos).toString())) {
-					id2 = it.getId();
+					timeStandardClassId = it.getId();
 					break;
 				}
 			}
 
-			if (id2 > 0) {
+			if (timeStandardClassId > 0) {
 				// Clearing this makes the name spinner's next selection event only re-arm.
 				activity.standardPending = false;
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.handleMessage(15, id2);
+				activity.raceTimeController.handleMessage(15, timeStandardClassId);
 			}
 		} else {
 			// Until swimmerSelectionPending is set, a selection only refreshes the name spinner.

@@ -99,7 +99,7 @@ public final class TimeStandardLoaderTask extends AsyncTask<Long, String, Void> 
 								// The percent is taken of the expected row count: 37 of 150 gives
 								// 24. A count of 0 makes the float result Infinity, and the cast
 								// gives Integer.MAX_VALUE.
-								this.progressPercent = (int) (((float)loaded / (float)timeStandardClassNumberOfRows) * 100.0f);
+								this.progressPercent = (int) (((float) loaded / timeStandardClassNumberOfRows) * 100.0f);
 		
 								progress[0] = Integer.toString(progressPercent);
 								progress[1] = Integer.toString(loaded) + " / " + Integer.toString(timeStandardClassNumberOfRows);

@@ -12,7 +12,6 @@ final class TimeStandardSearchClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Always opens with 1, whatever is currently selected.
-		Long swimmerType = (long) 1;
-		activity.openRaceTimeSet(swimmerType);
+		activity.openRaceTimeSet(1L);
 	}
 }

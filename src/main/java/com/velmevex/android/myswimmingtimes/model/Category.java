@@ -4,7 +4,7 @@ package com.velmevex.android.myswimmingtimes.model;
  * Named category with an active flag; setters notify listeners.
  */
 public final class Category extends ChangeNotifier {
-	private Long id = (long) -1;
+	private Long id = -1L;
 	private String name = "";
 	private boolean active = false;
 	

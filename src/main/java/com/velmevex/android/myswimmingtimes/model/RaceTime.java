@@ -12,10 +12,10 @@ public final class RaceTime extends ChangeNotifier {
 	/**
 	 * Ids start at -1; the selection listeners send requests only for ids above 0.
 	 */
-	private Long id = (long) -1;
-	private Long swimmerId = (long) -1;
+	private Long id = -1L;
+	private Long swimmerId = -1L;
 	private String swimmerName = "";
-	private Long raceTypeId = (long) -1;
+	private Long raceTypeId = -1L;
 	private String raceTypeName = "";
         private String gender = "";
         private int lane = 0;

@@ -13,7 +13,7 @@ public final class Swimmer extends ChangeNotifier {
 	 * Unlike the other fields this starts null, so getAgeGroup can return null until it is set.
 	 */
 	private UserPrefs ageGroup;
-	private Long id = (long) -1;
+	private Long id = -1L;
 	private String name = "";
 	private boolean active = true;
 	private boolean excluded = false;

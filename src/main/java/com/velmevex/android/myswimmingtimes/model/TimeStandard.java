@@ -5,7 +5,7 @@ package com.velmevex.android.myswimmingtimes.model;
  */
 public final class TimeStandard {
 
-	private Long id = (long) -1;
+	private Long id = -1L;
 	private String name = "";
 	private int minAge = 0;
 	private int maxAge = 0;

@@ -5,7 +5,7 @@ package com.velmevex.android.myswimmingtimes.model;
  */
 public final class TimeStandardClass extends ChangeNotifier {
 
-	private Long id = (long) -1;
+	private Long id = -1L;
 	private String name = "";
 	private String description = "";
 	private int minAge = 0;
