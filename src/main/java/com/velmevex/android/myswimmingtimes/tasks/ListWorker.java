@@ -40,8 +40,8 @@ public class ListWorker extends ListenerDispatcher {
          case 3:
             // data must be a Long. The remove and the reload run in order on one thread, so the
             // reload sees the removal.
-            Long ext = (Long) data;
-            workerHandler.post( new RemoveTask( this, ext ) );
+            Long swimmerId = (Long) data;
+            workerHandler.post( new RemoveTask( this, swimmerId ) );
             postReload();
             break;
          default:

@@ -17,11 +17,11 @@ final class ReloadTask implements Runnable {
       synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {
          // The list is refilled in place because the caller passed this list object in and may
          // still hold it.
-         while ( ( owner.items ).size() > 0 ) {
-             ( owner.items ).remove( 0 );
+         while ( owner.items.size() > 0 ) {
+             owner.items.remove( 0 );
           }
-         for ( Object mod : swimmers ) {
-            ( owner.items ).add( mod );
+         for ( Object swimmer : swimmers ) {
+            owner.items.add( swimmer );
          }
          owner.dispatch( 2 );
       }

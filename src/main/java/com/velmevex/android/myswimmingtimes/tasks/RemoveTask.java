@@ -4,15 +4,15 @@ import com.velmevex.android.myswimmingtimes.daos.SwimmerDao;
 
 final class RemoveTask implements Runnable {
    final ListWorker owner;
-   private final Long sessionId;
-   RemoveTask( ListWorker owner, Long sessionId ) {
+   private final Long swimmerId;
+   RemoveTask( ListWorker owner, Long swimmerId ) {
       this.owner = owner;
-      this.sessionId = sessionId;
+      this.swimmerId = swimmerId;
    }
    @Override
    public final void run() {
       // Sends no dispatch of its own. ListWorker queues a reload right after, and that reload
       // reports code 2.
-      SwimmerDao.deleteById( sessionId );
+      SwimmerDao.deleteById( swimmerId );
    }
 }

@@ -101,32 +101,32 @@ public class SwimTimesWorker extends ListenerDispatcher {
     * Every task uses the same single-thread handler, so a delete or update posted earlier finishes
     * before this refresh reads the database.
     */
-   private void postRefresh( int messageCode, Boolean allTimes, Boolean resetTemplate, Long targetLapId, RaceTime targetLap ) {
-      this.workerHandler.post( new RefreshTask( this, allTimes, targetLap, targetLapId, resetTemplate, messageCode ) );
+   private void postRefresh( int messageCode, Boolean allTimes, Boolean resetTemplate, Long targetRaceTimeId, RaceTime targetRaceTime ) {
+      this.workerHandler.post( new RefreshTask( this, allTimes, targetRaceTime, targetRaceTimeId, resetTemplate, messageCode ) );
    }
    /**
     * Persists the selected swimmer ID to the user prefs
     */
-   private void saveStartTime( Long swimmerId ) {
+   private void saveSwimmerId( Long swimmerId ) {
       // Reads the stored prefs, changes one field and writes them all back, so the other fields
       // are kept.
-      UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
-      up.setSwimmerId( swimmerId );
-      UserPrefsDao.saveUserPrefs( up );
+      UserPrefs prefs = UserPrefsDao.loadUserPrefs( prefsEnabled );
+      prefs.setSwimmerId( swimmerId );
+      UserPrefsDao.saveUserPrefs( prefs );
    }
    /**
     * Persists the selected race type ID to the user prefs
     */
-   final void saveEndTime( Long raceTypeId ) {
-      UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
-      up.setRaceTypeId( raceTypeId );
-      UserPrefsDao.saveUserPrefs( up );
+   final void saveRaceTypeId( Long raceTypeId ) {
+      UserPrefs prefs = UserPrefsDao.loadUserPrefs( prefsEnabled );
+      prefs.setRaceTypeId( raceTypeId );
+      UserPrefsDao.saveUserPrefs( prefs );
    }
    /**
     * Deletes a race time on the worker thread
     */
-   private void postDelete( Long sessionId ) {
-      this.workerHandler.post( new DeleteTask( this, sessionId ) );
+   private void postDelete( Long raceTimeId ) {
+      this.workerHandler.post( new DeleteTask( this, raceTimeId ) );
    }
    /**
     * Loads prefs with the current prefsEnabled. handleMessage sets it to true on every call and
@@ -135,13 +135,11 @@ public class SwimTimesWorker extends ListenerDispatcher {
    final UserPrefs getPrefs() {
       return UserPrefsDao.loadUserPrefs( prefsEnabled );
    }
-   private static Swimmer loadGroup( Long ageGroupId ) {
-      Swimmer ageGroup = SwimmerDao.findById( ageGroupId );
-      return ageGroup;
+   private static Swimmer loadSwimmer( Long swimmerId ) {
+      return SwimmerDao.findById( swimmerId );
    }
-   private static Category loadEvent( Long eventId ) {
-      Category evt = RaceTypeDao.findById( eventId );
-      return evt;
+   private static Category loadRaceType( Long raceTypeId ) {
+      return RaceTypeDao.findById( raceTypeId );
    }
    @Override
    public final void shutdown() {
@@ -157,9 +155,9 @@ public class SwimTimesWorker extends ListenerDispatcher {
       prefsEnabled = true;
       Boolean allTimes = false;
       Boolean resetTemplate = false;
-      // -1 means no record is selected. RefreshTask looks up targetLapId only when it is positive.
-      Long targetLapId = (long) -1;
-      RaceTime targetLap = new RaceTime();
+      // -1 means no record is selected. RefreshTask looks prefs targetRaceTimeId only when it is positive.
+      Long targetRaceTimeId = -1L;
+      RaceTime targetRaceTime = new RaceTime();
       // A negative race type ID on the session defaults triggers a reload from prefs before any
       // case reads them. This runs on the caller's thread.
       if ( session.getDefaultAgeGroup().getRaceTypeId() < 0 ) {
@@ -168,103 +166,103 @@ public class SwimTimesWorker extends ListenerDispatcher {
       // Codes not listed here queue nothing and return false.
       switch ( messageCode ) {
          case 1:
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 2:
             allTimes = true;
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 3:
             // data must be a RaceTime, or the cast throws ClassCastException.
-            targetLap = (RaceTime) data;
+            targetRaceTime = (RaceTime) data;
             // New records should derive from AppData session's template
-            if ( targetLap.getId() < 0 ) {
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 4:
             // data must be a Long. The refresh then loads that record as the template, unless
-            // targetLap has a positive ID.
-            targetLapId = (Long) data;
-            this.postRefresh( messageCode, allTimes, false, targetLapId, targetLap );
+            // targetRaceTime has a positive ID.
+            targetRaceTimeId = (Long) data;
+            this.postRefresh( messageCode, allTimes, false, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 5:
             // Start a new record from the default selections
-            targetLap.setSwimmerId( session.getDefaultAgeGroup().getSwimmerId() );
+            targetRaceTime.setSwimmerId( session.getDefaultAgeGroup().getSwimmerId() );
             // These DAO lookups run synchronously on the calling thread, not on the worker.
-            targetLap.setSwimmerName( loadGroup( targetLap.getSwimmerId() ).getName() );
-            targetLap.setRaceTypeId( session.getDefaultAgeGroup().getRaceTypeId() );
-            targetLap.setRaceTypeName( loadEvent( targetLap.getRaceTypeId() ).getName() );
-            // resetTemplate is true so the refresh keeps this new lap rather than taking the first
+            targetRaceTime.setSwimmerName( loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
+            targetRaceTime.setRaceTypeId( session.getDefaultAgeGroup().getRaceTypeId() );
+            targetRaceTime.setRaceTypeName( loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
+            // resetTemplate is true so the refresh keeps this new race time rather than taking the first
             // search result.
-            this.postRefresh( messageCode, allTimes, true, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, true, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 7:
             // Delete is queued before refresh on the same thread, so the refresh no longer sees
             // the deleted record.
             this.postDelete( ( (Long) data ) );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 8:
             allTimes = true;
             this.postDelete( ( (Long) data ) );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 10:
-            targetLap = (RaceTime) data;
+            targetRaceTime = (RaceTime) data;
             // Only an UpdateTask is queued and no refresh follows, so listeners receive code 11
             // alone.
-            this.workerHandler.post( new UpdateTask( this, targetLap ) );
+            this.workerHandler.post( new UpdateTask( this, targetRaceTime ) );
             performed = true;
             break;
          case 12:
-            this.saveStartTime( (Long) data );
+            this.saveSwimmerId( (Long) data );
             // Save ID of selected person
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
             // This changes the session's current template object in place, before the queued
             // refresh runs.
-            targetLap.setSwimmerId( (Long) data );
-            targetLap.setSwimmerName( SwimTimesWorker.loadGroup( targetLap.getSwimmerId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            targetRaceTime.setSwimmerId( (Long) data );
+            targetRaceTime.setSwimmerName( SwimTimesWorker.loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 13:
             // Same as code 12, but the refresh loads best times across all race types.
-            this.saveStartTime( (Long) data );
+            this.saveSwimmerId( (Long) data );
             allTimes = true;
             // Save ID of selected person
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            targetLap.setSwimmerId( (Long) data );
-            targetLap.setSwimmerName( SwimTimesWorker.loadGroup( targetLap.getSwimmerId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            targetRaceTime.setSwimmerId( (Long) data );
+            targetRaceTime.setSwimmerName( SwimTimesWorker.loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 14:
-            this.saveEndTime( (Long) data );
+            this.saveRaceTypeId( (Long) data );
             // Save ID of selected race type
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
             // Changes the session template's race type in place. RefreshTask later persists it
-            // again through saveEndTime.
-            targetLap.setRaceTypeId( (Long) data );
-            targetLap.setRaceTypeName( SwimTimesWorker.loadEvent( targetLap.getRaceTypeId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            // again through saveRaceTypeId.
+            targetRaceTime.setRaceTypeId( (Long) data );
+            targetRaceTime.setRaceTypeName( SwimTimesWorker.loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 15:
@@ -272,14 +270,14 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // recomputes the standards from prefs.
             Long timeStandardId = (Long) data;
             // Save ID of selected time standard
-            UserPrefs up = UserPrefsDao.loadUserPrefs( prefsEnabled );
-            up.setTimeStandardId( timeStandardId );
-            UserPrefsDao.saveUserPrefs( up );
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            UserPrefs timeStandardPrefs = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            timeStandardPrefs.setTimeStandardId( timeStandardId );
+            UserPrefsDao.saveUserPrefs( timeStandardPrefs );
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 16:
@@ -287,28 +285,28 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // false, unless another message resets it first.
             this.prefsEnabled = false;
             String ageGroupName = (String) data;
-            UserPrefs upra = UserPrefsDao.loadUserPrefs( prefsEnabled );
-            upra.setAgeGroupName( ageGroupName );
-            UserPrefsDao.saveUserPrefs( upra );
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            UserPrefs ageGroupPrefs = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            ageGroupPrefs.setAgeGroupName( ageGroupName );
+            UserPrefsDao.saveUserPrefs( ageGroupPrefs );
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 17:
             // Same pattern as code 16, applied to altitude.
             this.prefsEnabled = false;
             String altitude = (String) data;
-            UserPrefs ups = UserPrefsDao.loadUserPrefs( prefsEnabled );
-            ups.setAltitude( altitude );
-            UserPrefsDao.saveUserPrefs( ups );
-            targetLap = session.getRaceTemplate();
-            if ( targetLap.getId() < 0 ) {
+            UserPrefs altitudePrefs = UserPrefsDao.loadUserPrefs( prefsEnabled );
+            altitudePrefs.setAltitude( altitude );
+            UserPrefsDao.saveUserPrefs( altitudePrefs );
+            targetRaceTime = session.getRaceTemplate();
+            if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetLapId, targetLap );
+            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
       } // switch

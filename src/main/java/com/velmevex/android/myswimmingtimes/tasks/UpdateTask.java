@@ -6,28 +6,28 @@ import com.velmevex.android.myswimmingtimes.model.RaceTime;
 
 final class UpdateTask implements Runnable {
    final SwimTimesWorker owner;
-   private final RaceTime lap;
-   UpdateTask( SwimTimesWorker owner, RaceTime lap ) {
+   private final RaceTime raceTime;
+   UpdateTask( SwimTimesWorker owner, RaceTime raceTime ) {
       this.owner = owner;
-      this.lap = lap;
+      this.raceTime = raceTime;
    }
    @Override
    public final void run() {
       synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
-         // Laps whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
+         // Race times whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
          // still dispatched.
-         if ( lap.getPackedTime() > 0 ) {
-            Long num = lap.getId();
+         if ( raceTime.getPackedTime() > 0 ) {
+            Long num = raceTime.getId();
             // Update an existing record
             if ( num > 0 ) {
-               num = RaceTimeDao.updateRaceTime( lap );
+               num = RaceTimeDao.updateRaceTime( raceTime );
             }
             // Insert when the record is new or the update failed
-            if ( lap.getId() <= 0 || num < 0 ) {
-               num = RaceTimeDao.insertRaceTime( lap );
+            if ( raceTime.getId() <= 0 || num < 0 ) {
+               num = RaceTimeDao.insertRaceTime( raceTime );
                // Storing the new ID means a later save of the same object updates the record
                // instead of inserting another.
-               lap.setId( num );
+               raceTime.setId( num );
             }
          }
          owner.dispatch( 11 );
