@@ -64,7 +64,7 @@ public class TimeStandardsTest {
 
 		assertEquals("Complete", AppHost.text(screen, R.id.progressbar_horizontal_title));
 		assertTrue(AppHost.text(screen, R.id.progressbar_horizontal_status).matches("474 / \\d+"));
-		assertEquals(1, TimeStandardClassDao.findById(firstId).getMaxAge());
+		assertEquals(1, TimeStandardClassDao.findById(firstId).getDataPopulated());
 		assertEquals(474, countStandards(firstId));
 		ListView list = (ListView) AppHost.open(TimeStandardClassListActivity.class, new Intent()).findViewById(R.id.listView);
 		assertEquals(first, ((TimeStandardClass) list.getItemAtPosition(0)).getName());
@@ -138,7 +138,7 @@ public class TimeStandardsTest {
 		AppHost.waitUntil(() -> rows.getCount() == 0);
 
 		assertEquals(0, countStandards(3));
-		assertEquals(0, TimeStandardClassDao.findById(3L).getMaxAge());
+		assertEquals(0, TimeStandardClassDao.findById(3L).getDataPopulated());
 		Spinner offered = (Spinner) AppHost.start(TimeStandardCreateActivity.class, new Intent()).get()
 				.findViewById(R.id.time_standard_class_name_spinner);
 		assertEquals(171, offered.getCount());
@@ -196,13 +196,13 @@ public class TimeStandardsTest {
 
 		List<TimeStandard> saved = TimeStandardDao.getTimeStandards(3L, "Open Men", 1L);
 		assertEquals("Placeholder C", saved.get(0).getName());
-		assertEquals(12000, saved.get(0).getMinAge());
-		assertEquals(10001, saved.get(0).getMaxAge());
+		assertEquals(12000, saved.get(0).getBeginTime());
+		assertEquals(10001, saved.get(0).getEndTime());
 		assertEquals("Placeholder A", saved.get(1).getName());
-		assertEquals(5501, saved.get(1).getMaxAge());
+		assertEquals(5501, saved.get(1).getEndTime());
 		assertEquals("New", saved.get(2).getName());
-		assertEquals(5500, saved.get(2).getMinAge());
-		assertEquals(1, saved.get(2).getMaxAge());
+		assertEquals(5500, saved.get(2).getBeginTime());
+		assertEquals(1, saved.get(2).getEndTime());
 		assertEquals(-1L, saved.get(3).getId().longValue());
 	}
 

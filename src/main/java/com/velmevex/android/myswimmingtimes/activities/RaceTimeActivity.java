@@ -106,15 +106,15 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 	// Percentage (0-100) of the way from the begin bound to the end bound;
 	// 0 when the value is unset or the bounds are not descending.
-	private static int computePercent(int beginAge, int endAge, int age) {
+	private static int computePercent(int beginTime, int endTime, int time) {
 
 		int rVal = 0;
-		// Example: begin 100, end 50, age 75 gives (100 - 75) / (100 - 50) * 100 = 50. An age past
+		// Example: begin 100, end 50, time 75 gives (100 - 75) / (100 - 50) * 100 = 50. A time past
 		// the end bound gives more than 100, and one above the begin bound gives a negative value.
 		// The float result is truncated toward zero by the int cast, and ProgressBar.setProgress
 		// clamps the value into 0..max.
-		if (age > 0 && (beginAge - endAge) > 0) {
-			rVal = (int) (((float) beginAge - (float) age) / ((float) beginAge - (float) endAge) * 100);
+		if (time > 0 && (beginTime - endTime) > 0) {
+			rVal = (int) (((float) beginTime - (float) time) / ((float) beginTime - (float) endTime) * 100);
 		}
 		return rVal;
 	}
@@ -280,8 +280,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay1.setText(raceTimeStore.getHeats()
 						.get(0).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(0)
-						.getMinAge(), raceTimeStore.getHeats().get(0)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(0)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress1.setMax(100);
 				this.timeStandardProgress1.setProgress(percent);
 
@@ -300,8 +300,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay2.setText(raceTimeStore.getHeats()
 						.get(1).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(1)
-						.getMinAge(), raceTimeStore.getHeats().get(1)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(1)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress2.setMax(100);
 				this.timeStandardProgress2.setProgress(percent);
 
@@ -320,8 +320,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay3.setText(raceTimeStore.getHeats()
 						.get(2).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(2)
-						.getMinAge(), raceTimeStore.getHeats().get(2)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(2)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress3.setMax(100);
 				this.timeStandardProgress3.setProgress(percent);
 
@@ -340,8 +340,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay4.setText(raceTimeStore.getHeats()
 						.get(3).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(3)
-						.getMinAge(), raceTimeStore.getHeats().get(3)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(3)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress4.setMax(100);
 				this.timeStandardProgress4.setProgress(percent);
 
@@ -360,8 +360,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay5.setText(raceTimeStore.getHeats()
 						.get(4).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(4)
-						.getMinAge(), raceTimeStore.getHeats().get(4)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(4)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress5.setMax(100);
 				this.timeStandardProgress5.setProgress(percent);
 
@@ -380,8 +380,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay6.setText(raceTimeStore.getHeats()
 						.get(5).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(5)
-						.getMinAge(), raceTimeStore.getHeats().get(5)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(5)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress6.setMax(100);
 				this.timeStandardProgress6.setProgress(percent);
 
@@ -400,8 +400,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardBeginDisplay7.setText(raceTimeStore.getHeats()
 						.get(6).getDefaultTime());
 				int percent = computePercent(raceTimeStore.getHeats().get(6)
-						.getMinAge(), raceTimeStore.getHeats().get(6)
-						.getMaxAge(), raceTimeStore.getRaceTemplate().getPackedTime());
+						.getBeginTime(), raceTimeStore.getHeats().get(6)
+						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress7.setMax(100);
 				this.timeStandardProgress7.setProgress(percent);
 

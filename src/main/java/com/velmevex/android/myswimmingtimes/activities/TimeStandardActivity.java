@@ -207,41 +207,41 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 		for (TimeStandard ts : activity.state.getCategories()) {
 			TimeStandard updated = new TimeStandard();
 			updated.setId(ts.getId());
-			updated.setMaxAge(0);
+			updated.setEndTime(0);
 			switch (idx) {
 			case 1:
 				updated.setName(activity.nameField1.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton1.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton1.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton1.getText().toString().trim());
 				break;
 			case 2:
 				updated.setName(activity.nameField2.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton2.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton2.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton2.getText().toString().trim());
 				break;
 			case 3:
 				updated.setName(activity.nameField3.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton3.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton3.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton3.getText().toString().trim());
 				break;
 			case 4:
 				updated.setName(activity.nameField4.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton4.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton4.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton4.getText().toString().trim());
 				break;
 			case 5:
 				updated.setName(activity.nameField5.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton5.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton5.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton5.getText().toString().trim());
 				break;
 			case 6:
 				updated.setName(activity.nameField6.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton6.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton6.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton6.getText().toString().trim());
 				break;
 			case 7:
 				updated.setName(activity.nameField7.getText().toString().trim());
-				updated.setMinAge(TimeStandardDao.parseTime(activity.raceTimeButton7.getText().toString().trim()));
+				updated.setBeginTime(TimeStandardDao.parseTime(activity.raceTimeButton7.getText().toString().trim()));
 				updated.setDefaultTime(activity.raceTimeButton7.getText().toString().trim());
 				break;
 			}

@@ -31,13 +31,12 @@ public class TimeStandardClassDao {
             if (cursor.moveToFirst()) {
                 TimeStandardClass item = new TimeStandardClass();
                 item.setRelay(false);
-                // The age fields carry other columns: maxAge holds the data_populated flag, minAge
-                // the row count, and description the file name. findAll must use the same mapping.
-                item.setMaxAge(cursor.getInt(cursor.getColumnIndex("time_standard_class_data_populated")));
-                item.setDescription(cursor.getString(cursor.getColumnIndex("time_standard_class_file_name")));
+                // findAll must read the columns the same way.
+                item.setDataPopulated(cursor.getInt(cursor.getColumnIndex("time_standard_class_data_populated")));
+                item.setFileName(cursor.getString(cursor.getColumnIndex("time_standard_class_file_name")));
                 item.setId(cursor.getLong(cursor.getColumnIndex("_id")));
                 item.setName(cursor.getString(cursor.getColumnIndex("time_standard_class_name")));
-                item.setMinAge(cursor.getInt(cursor.getColumnIndex("time_standard_class_number_of_rows")));
+                item.setNumberOfRows(cursor.getInt(cursor.getColumnIndex("time_standard_class_number_of_rows")));
                 result = item;
             }
             cursor.close();
@@ -59,7 +58,7 @@ public class TimeStandardClassDao {
 
         try {
             db = SQLiteDatabase.openDatabase("/data/data/com.velmevex.android.myswimmingtimes/databases/data", null, SQLiteDatabase.OPEN_READWRITE);
-            // Only classes whose standards are loaded (flag 1) are listed, so maxAge is 1 for
+            // Only classes whose standards are loaded (flag 1) are listed, so dataPopulated is 1 for
             // every item returned here.
             final String selection = "time_standard_class_data_populated=1";
             final String orderBy = "time_standard_class_name";
@@ -67,11 +66,11 @@ public class TimeStandardClassDao {
             while (cursor.moveToNext()) {
                 TimeStandardClass item = new TimeStandardClass();
                 item.setRelay(false);
-                item.setMaxAge(cursor.getInt(cursor.getColumnIndex("time_standard_class_data_populated")));
-                item.setDescription(cursor.getString(cursor.getColumnIndex("time_standard_class_file_name")));
+                item.setDataPopulated(cursor.getInt(cursor.getColumnIndex("time_standard_class_data_populated")));
+                item.setFileName(cursor.getString(cursor.getColumnIndex("time_standard_class_file_name")));
                 item.setId(cursor.getLong(cursor.getColumnIndex("_id")));
                 item.setName(cursor.getString(cursor.getColumnIndex("time_standard_class_name")));
-                item.setMinAge(cursor.getInt(cursor.getColumnIndex("time_standard_class_number_of_rows")));
+                item.setNumberOfRows(cursor.getInt(cursor.getColumnIndex("time_standard_class_number_of_rows")));
                 result.add(item);
             }
         } catch (Exception e) {

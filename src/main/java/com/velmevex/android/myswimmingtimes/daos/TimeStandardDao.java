@@ -73,10 +73,8 @@ public class TimeStandardDao {
 		        values.put("time_standard_age_group_begin", timeStandardAgeGroupBegin);
 		        values.put("time_standard_age_group_end", timeStandardAgeGroupEnd);
 		        values.put("time_standard_name", timeStandard.getName());
-		        // Race times travel through the min/max age fields of TimeStandard, which
-		        // getTimeStandards fills the same way.
-		        values.put("time_standard_race_time_begin", timeStandard.getMinAge());
-		        values.put("time_standard_race_time_end", timeStandard.getMaxAge());
+		        values.put("time_standard_race_time_begin", timeStandard.getBeginTime());
+		        values.put("time_standard_race_time_end", timeStandard.getEndTime());
 		        values.put("time_standard_race_time_display", timeStandard.getDefaultTime());
 		    	if (timeStandard.getId() > 0) { // this typically means edit an existing record
 		    		if (timeStandard.getName().equals("")) { // has been cleared out
@@ -201,9 +199,9 @@ public class TimeStandardDao {
     			TimeStandard timeStandard = new TimeStandard();
     			timeStandard.setId(cursor.getLong(cursor.getColumnIndex("_id")));
     			timeStandard.setName(cursor.getString(cursor.getColumnIndex("time_standard_name")));
-    			timeStandard.setMinAge(cursor.getInt(cursor.getColumnIndex("time_standard_race_time_begin")));
-    			timeStandard.setMaxAge(cursor.getInt(cursor.getColumnIndex("time_standard_race_time_end")));
-    			timeStandard.setDefaultTime(formatTime(timeStandard.getMinAge()));
+    			timeStandard.setBeginTime(cursor.getInt(cursor.getColumnIndex("time_standard_race_time_begin")));
+    			timeStandard.setEndTime(cursor.getInt(cursor.getColumnIndex("time_standard_race_time_end")));
+    			timeStandard.setDefaultTime(formatTime(timeStandard.getBeginTime()));
     			data.add(timeStandard);
             }
     		int recordCount = data.size();
@@ -215,8 +213,8 @@ public class TimeStandardDao {
 				TimeStandard timeStandard = new TimeStandard();
 				timeStandard.setId(-1L);
 				timeStandard.setName("");
-				timeStandard.setMinAge(999999);
-				timeStandard.setMaxAge(999999);
+				timeStandard.setBeginTime(999999);
+				timeStandard.setEndTime(999999);
 				timeStandard.setDefaultTime("99:99.99");
 				data.add(timeStandard);
 			}

@@ -84,8 +84,8 @@ public class UserPrefsDao extends Application {
 	        TimeStandardClassDao timeStandardClassDao = new TimeStandardClassDao();
 	        TimeStandardClass storedTimeStandardClass = timeStandardClassDao.findById(storedTimeStandardClassId);
 	            
-	        // A class with maxAge 0 is rejected the same as one with a negative id.
-	        if (storedTimeStandardClass.getMaxAge() == 0 || storedTimeStandardClass.getId() < 0) {
+	        // A class not loaded (dataPopulated 0) is rejected the same as one with a negative id.
+	        if (storedTimeStandardClass.getDataPopulated() == 0 || storedTimeStandardClass.getId() < 0) {
 	            	
 	            ArrayList<TimeStandardClass> allTimeStandardClasses = timeStandardClassDao.findAll();
 	            	

@@ -7,8 +7,8 @@ public final class TimeStandard {
 
 	private Long id = -1L;
 	private String name = "";
-	private int minAge = 0;
-	private int maxAge = 0;
+	private int beginTime = 0;
+	private int endTime = 0;
 	/**
 	 * The default time is kept as text and never parsed here.
 	 */
@@ -30,20 +30,20 @@ public final class TimeStandard {
 		this.name = name;
 	}
 
-	public final int getMinAge() {
-		return minAge;
+	public final int getBeginTime() {
+		return beginTime;
 	}
 
-	public final void setMinAge(int minAge) {
-		this.minAge = minAge;
+	public final void setBeginTime(int beginTime) {
+		this.beginTime = beginTime;
 	}
 
-	public final int getMaxAge() {
-		return maxAge;
+	public final int getEndTime() {
+		return endTime;
 	}
 
-	public final void setMaxAge(int maxAge) {
-		this.maxAge = maxAge;
+	public final void setEndTime(int endTime) {
+		this.endTime = endTime;
 	}
 
 	public final String getDefaultTime() {

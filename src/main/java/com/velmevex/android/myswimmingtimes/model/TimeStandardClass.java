@@ -7,9 +7,9 @@ public final class TimeStandardClass extends ChangeNotifier {
 
 	private Long id = -1L;
 	private String name = "";
-	private String description = "";
-	private int minAge = 0;
-	private int maxAge = 0;
+	private String fileName = "";
+	private int numberOfRows = 0;
+	private int dataPopulated = 0;
 	private boolean relay = false;
 
 	public final Long getId() {
@@ -30,22 +30,22 @@ public final class TimeStandardClass extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final void setDescription(String description) {
-		this.description = description;
+	public final void setFileName(String fileName) {
+		this.fileName = fileName;
 		notifyListeners();
 	}
 
-	public final void setMinAge(int minAge) {
-		this.minAge = minAge;
+	public final void setNumberOfRows(int numberOfRows) {
+		this.numberOfRows = numberOfRows;
 		notifyListeners();
 	}
 
-	public final int getMaxAge() {
-		return maxAge;
+	public final int getDataPopulated() {
+		return dataPopulated;
 	}
 
-	public final void setMaxAge(int maxAge) {
-		this.maxAge = maxAge;
+	public final void setDataPopulated(int dataPopulated) {
+		this.dataPopulated = dataPopulated;
 		notifyListeners();
 	}
 	
@@ -66,11 +66,11 @@ public final class TimeStandardClass extends ChangeNotifier {
 	private synchronized TimeStandardClass copy() {
 		TimeStandardClass c = new TimeStandardClass();
 		c.setRelay(this.relay);
-		c.setMaxAge(this.maxAge);
-		c.setDescription(this.description);
+		c.setDataPopulated(this.dataPopulated);
+		c.setFileName(this.fileName);
 		c.setId(this.id);
 		c.setName(this.name);
-		c.setMinAge(this.minAge);
+		c.setNumberOfRows(this.numberOfRows);
 		return c;
 	}
 }

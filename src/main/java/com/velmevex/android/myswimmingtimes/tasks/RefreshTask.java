@@ -105,7 +105,7 @@ final class RefreshTask implements Runnable {
          }
          for ( TimeStandard standard : (ArrayList<TimeStandard>) data.getHeats() ) {
             String standardName = standard.getName();
-            int standardTime = standard.getMinAge();
+            int standardTime = standard.getBeginTime();
             // A value at or under the standard counts as achieved. Entries with empty names are
             // ignored. List order decides which is best and which is closest missed.
             if ( fastestTime <= standardTime && !standardName.equals( "" ) ) {

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /**
- * Sorts the categories by age, sets their maximum ages and saves them.
+ * Sorts the time standards by begin time, sets their end times and saves them.
  */
 final class SortLapsTask implements Runnable {
 
@@ -31,52 +31,52 @@ final class SortLapsTask implements Runnable {
 	}
 
 	/**
-	 * Sorts and saves the categories.
+	 * Sorts and saves the time standards.
 	 */
 	@Override
 	public final void run() {
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
-			ArrayList levelList = this.data.getCategories();
-			Iterator it = levelList.iterator();
-			/* unnamed categories get the highest age so they sort first */
+			ArrayList standards = this.data.getCategories();
+			Iterator it = standards.iterator();
+			/* unnamed standards get the highest time so they sort first */
 			while (it.hasNext()) {
-				TimeStandard cat = (TimeStandard) it.next();
-				if (cat.getName().equals("")) {
-					cat.setMinAge(999999);
+				TimeStandard standard = (TimeStandard) it.next();
+				if (standard.getName().equals("")) {
+					standard.setBeginTime(999999);
 				}
 			}
-			// Sorts by descending minimum age, so each named category is followed by the next
-			// younger one.
-			Collections.sort(levelList, new LapComparator(this));
-			it = levelList.iterator();
+			// Sorts by descending begin time, so each named standard is followed by the next
+			// faster one.
+			Collections.sort(standards, new LapComparator(this));
+			it = standards.iterator();
 			int cnt = 0;
 			while (it.hasNext()) {
-				TimeStandard cat = (TimeStandard) it.next();
-				// Unnamed categories keep their maximum age, but they still count toward the index
-				// used to find the next category.
-				if (cat.getName().equals("")) {
+				TimeStandard standard = (TimeStandard) it.next();
+				// Unnamed standards keep their end time, but they still count toward the index
+				// used to find the next standard.
+				if (standard.getName().equals("")) {
 				} else {
-					/* the maximum age follows from the next category; the last one gets 1 */
-					if (cnt < levelList.size()-1) {
-						TimeStandard nextCat = (TimeStandard) levelList.get (cnt + 1);
-						// After the sort the next minimum is never higher, so this branch only
-						// covers a tie: both 12 gives a maximum of 12. Otherwise, minimums 15, 13,
-						// 11 give maximums 14, 12, and 1 for the last one.
-						if (nextCat.getMinAge() >= cat.getMinAge()) {
-							cat.setMaxAge(cat.getMinAge());
+					/* the end time follows from the next standard; the last one gets 1 */
+					if (cnt < standards.size()-1) {
+						TimeStandard nextStandard = (TimeStandard) standards.get (cnt + 1);
+						// After the sort the next begin time is never higher, so this branch only
+						// covers a tie: both 12 gives an end time of 12. Otherwise, begin times 15,
+						// 13, 11 give end times 14, 12, and 1 for the last one.
+						if (nextStandard.getBeginTime() >= standard.getBeginTime()) {
+							standard.setEndTime(standard.getBeginTime());
 						} else {
-							cat.setMaxAge(nextCat.getMinAge() + 1);
+							standard.setEndTime(nextStandard.getBeginTime() + 1);
 						}
 					} else {
-						cat.setMaxAge(1);
+						standard.setEndTime(1);
 					}
 				}
 				cnt++;
 			}
 			
-			// The sorted list is set back on the bundle before the categories are saved.
-			this.data.setCategories(levelList);
+			// The sorted list is set back on the bundle before the standards are saved.
+			this.data.setCategories(standards);
 			/* save the new order to the database */
 			TimeStandardDao.saveTimeStandards(this.data);
 			/* notify the controller */
