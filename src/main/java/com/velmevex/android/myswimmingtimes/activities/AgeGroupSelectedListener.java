@@ -19,7 +19,7 @@ public final class AgeGroupSelectedListener implements AdapterView.OnItemSelecte
 		Long swimmerId = -1L;
 		// The first selection only sets swimmerChanged, and nothing loads.
 		if(activity.swimmerChanged == true) {
-			for (Swimmer s : (ArrayList<Swimmer>)activity.state.getRaceTimes()) {
+			for (Swimmer s : (ArrayList<Swimmer>)activity.state.getSwimmers()) {
 				if(s.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					swimmerId = s.getId();
 					break;

@@ -19,7 +19,7 @@ public final class ClassSelectedListener implements AdapterView.OnItemSelectedLi
 		Long classId = -1L;
 		// The first selection only sets classChanged, and nothing loads.
 		if(activity.classChanged == true) {
-			for (TimeStandardClass c : (ArrayList<TimeStandardClass>)activity.state.getSwimmers()) {
+			for (TimeStandardClass c : (ArrayList<TimeStandardClass>)activity.state.getTimeStandardClasses()) {
 				if(c.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					classId = c.getId();
 					break;

@@ -19,7 +19,7 @@ public final class RaceTypeSelectedListener implements AdapterView.OnItemSelecte
 		Long typeId = -1L;
 		// The first selection only sets raceTypeChanged, and nothing loads.
 		if(activity.raceTypeChanged == true) {
-			for (Category t : (ArrayList<Category>)activity.state.getTimeStandards()) {
+			for (Category t : (ArrayList<Category>)activity.state.getRaceTypes()) {
 				// Matching is by exact display name, and the first category with that name wins.
 				if(t.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					typeId = t.getId();

@@ -63,7 +63,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
     
     
     /**
-     * Refills the swimmer spinner from state.getRaceTimes() and selects the entry whose id equals
+     * Refills the swimmer spinner from state.getSwimmers() and selects the entry whose id equals
      * the age group's swimmer id. If nothing matches, or the list is empty, index 0 is used. With
      * duplicate ids the last match wins. Each id must be non-null, or equals() throws.
      */
@@ -71,12 +71,12 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
     	ArrayList<Swimmer> data = new ArrayList<Swimmer>();
     	int idx = 0;
     	int selectedIdx = 0;
-    	data = this.state.getRaceTimes();
+    	data = this.state.getSwimmers();
 
     	swimmerAdapter.clear();
 		for (Swimmer rtl : data) {
 			swimmerAdapter.add(rtl.getName());
-			if (rtl.getId().equals(state.getAgeGroup().getSwimmerId()))
+			if (rtl.getId().equals(state.getUserPrefs().getSwimmerId()))
 				selectedIdx = idx;
 			idx++;
 		}
@@ -90,19 +90,19 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 
 
     /**
-     * Same pattern as populateSwimmers, using state.getTimeStandards() and the age group's race
+     * Same pattern as populateSwimmers, using state.getRaceTypes() and the prefs' race
      * type id.
      */
     private void populateRaceTypes(){
     	ArrayList<Category> data = new ArrayList<Category>();
     	int idx = 0;
     	int selectedIdx = 0;
-    	data = this.state.getTimeStandards();
+    	data = this.state.getRaceTypes();
 
     	raceTypeAdapter.clear();
 		for (Category timeStandardRaceType : data) {
 			raceTypeAdapter.add(timeStandardRaceType.getName());
-			if (timeStandardRaceType.getId().equals(state.getAgeGroup().getRaceTypeId()))
+			if (timeStandardRaceType.getId().equals(state.getUserPrefs().getRaceTypeId()))
 				selectedIdx = idx;
 			idx++;
 		}
@@ -121,12 +121,12 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
     	ArrayList<String> data = new ArrayList<String>();
     	int idx = 0;
     	int selectedIdx = 0;
-    	data = this.state.getTimeStandardClasses();
+    	data = this.state.getAgeGroupNames();
 
     	ageGroupAdapter.clear();
 		for (String ageGroup : data) {
 			ageGroupAdapter.add(ageGroup);
-			if (ageGroup.equals(state.getAgeGroup().getAgeGroupName()))
+			if (ageGroup.equals(state.getUserPrefs().getAgeGroupName()))
 				selectedIdx = idx;
 			idx++;
 		}
@@ -149,7 +149,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
      */
     private void fillRaceTimes(){
     	int idx = 1;
-		for (TimeStandard ts : state.getCategories()) {
+		for (TimeStandard ts : state.getTimeStandards()) {
 			switch (idx) {
 			case 1:
 				nameField1.setText(ts.getName());
@@ -199,12 +199,12 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
      * its name and time from the matching row on screen.
      */
     static DataBundle buildSaveBundle(TimeStandardActivity activity){
-    	// Everything except the categories comes over unchanged from the copy; the categories are
+    	// Everything except the time standards comes over unchanged from the copy; the standards are
     	// replaced before it is returned.
     	DataBundle bundle = activity.state.copy();
     	ArrayList<TimeStandard> standards = new ArrayList<TimeStandard>();
     	int idx = 1;
-		for (TimeStandard ts : activity.state.getCategories()) {
+		for (TimeStandard ts : activity.state.getTimeStandards()) {
 			TimeStandard updated = new TimeStandard();
 			updated.setId(ts.getId());
 			updated.setEndTime(0);
@@ -248,7 +248,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
 			standards.add(updated);
 			idx++;
 		}
-		bundle.setCategories(standards);
+		bundle.setTimeStandards(standards);
 		return bundle;
     }
 
@@ -256,18 +256,18 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
     
     /**
      * Order matters: the class spinner is filled first, then the dependent spinners, and the rows
-     * last. The class list comes from state.getSwimmers().
+     * last. The class list comes from state.getTimeStandardClasses().
      */
     protected final void populateClasses(){
     	ArrayList<TimeStandardClass> data = new ArrayList<TimeStandardClass>();
     	int idx = 0;
     	int selectedIdx = 0;
-    	data = this.state.getSwimmers();
+    	data = this.state.getTimeStandardClasses();
 
     	classAdapter.clear();
 		for (TimeStandardClass timeStandardClass : data) {
 			classAdapter.add(timeStandardClass.getName());
-			if (timeStandardClass.getId().equals(state.getAgeGroup().getTimeStandardId()))
+			if (timeStandardClass.getId().equals(state.getUserPrefs().getTimeStandardId()))
 				selectedIdx = idx;
 			idx++;
 		}

@@ -29,7 +29,7 @@ public class TimeStandardDao {
 	}
 
 	/**
-	 * For each category: update when id > 0 and a name is set, delete when id > 0 and the name is
+	 * For each time standard: update when id > 0 and a name is set, delete when id > 0 and the name is
 	 * empty, insert when id <= 0 and a name is set, otherwise skip. Returns false if any step
 	 * throws, and rows already written stay written.
 	 */
@@ -43,10 +43,10 @@ public class TimeStandardDao {
 			
 	        cursor = dataDb.query("time_standard",
 	        		 								null,
-	        			                            "fk_time_standard_class_id=" + dataBundle.getAgeGroup().getTimeStandardId() +
+	        			                            "fk_time_standard_class_id=" + dataBundle.getUserPrefs().getTimeStandardId() +
 	        			                            " AND time_standard_age_group_name = ?" +
-	        			                            " AND fk_race_type_id = " + dataBundle.getAgeGroup().getRaceTypeId(),
-	        			                            new String[] { String.valueOf(dataBundle.getAgeGroup().getAgeGroupName()) },
+	        			                            " AND fk_race_type_id = " + dataBundle.getUserPrefs().getRaceTypeId(),
+	        			                            new String[] { String.valueOf(dataBundle.getUserPrefs().getAgeGroupName()) },
 	        			                            null,
 	        			                            null,
 	        			                            null);
@@ -61,14 +61,14 @@ public class TimeStandardDao {
 
 	        cursor.close();
 	        
-	    	Iterator<TimeStandard> timeStandardIterator = dataBundle.getCategories().iterator();
+	    	Iterator<TimeStandard> timeStandardIterator = dataBundle.getTimeStandards().iterator();
 	    	while(timeStandardIterator.hasNext()){
 	    		TimeStandard timeStandard = timeStandardIterator.next();
 		    	id = timeStandard.getId();
 		    	ContentValues values = new ContentValues();
-		        values.put("fk_time_standard_class_id", dataBundle.getAgeGroup().getTimeStandardId());
-		        values.put("fk_race_type_id", dataBundle.getAgeGroup().getRaceTypeId());
-		        values.put("time_standard_age_group_name", dataBundle.getAgeGroup().getAgeGroupName());
+		        values.put("fk_time_standard_class_id", dataBundle.getUserPrefs().getTimeStandardId());
+		        values.put("fk_race_type_id", dataBundle.getUserPrefs().getRaceTypeId());
+		        values.put("time_standard_age_group_name", dataBundle.getUserPrefs().getAgeGroupName());
 		        values.put("time_standard_age_group_gender", timeStandardAgeGroupGender);
 		        values.put("time_standard_age_group_begin", timeStandardAgeGroupBegin);
 		        values.put("time_standard_age_group_end", timeStandardAgeGroupEnd);

@@ -3,43 +3,16 @@ package com.velmevex.android.myswimmingtimes.model;
 import java.util.ArrayList;
 
 /**
- * Like AppData, but every list and ageGroup start null, so getters return null until set.
+ * Like AppData, but every list and userPrefs start null, so getters return null until set.
  */
 public final class DataBundle extends ChangeNotifier {
-	private ArrayList swimmers;
-	private ArrayList raceTimes;
-	private ArrayList timeStandards;
 	private ArrayList timeStandardClasses;
-	private ArrayList categories;
-	private UserPrefs ageGroup;
+	private ArrayList swimmers;
+	private ArrayList raceTypes;
+	private ArrayList ageGroupNames;
+	private ArrayList timeStandards;
+	private UserPrefs userPrefs;
 	private boolean modified = false;
-	
-	public final ArrayList getSwimmers() {
-		return swimmers;
-	}
-	
-	public final void setSwimmers(ArrayList swimmers) {
-		this.swimmers = swimmers;
-		notifyListeners();
-	}
-	
-	public final ArrayList getRaceTimes() {
-		return raceTimes;
-	}
-	
-	public final void setRaceTimes(ArrayList raceTimes) {
-		this.raceTimes = raceTimes;
-		notifyListeners();
-	}
-	
-	public final ArrayList getTimeStandards() {
-		return timeStandards;
-	}
-	
-	public final void setTimeStandards(ArrayList timeStandards) {
-		this.timeStandards = timeStandards;
-		notifyListeners();
-	}
 	
 	public final ArrayList getTimeStandardClasses() {
 		return timeStandardClasses;
@@ -50,21 +23,48 @@ public final class DataBundle extends ChangeNotifier {
 		notifyListeners();
 	}
 	
-	public final ArrayList<TimeStandard> getCategories() {
-		return categories;
+	public final ArrayList getSwimmers() {
+		return swimmers;
 	}
 	
-	public final void setCategories(ArrayList categories) {
-		this.categories = categories;
+	public final void setSwimmers(ArrayList swimmers) {
+		this.swimmers = swimmers;
 		notifyListeners();
 	}
 	
-	public final UserPrefs getAgeGroup() {
-		return ageGroup;
+	public final ArrayList getRaceTypes() {
+		return raceTypes;
 	}
 	
-	public final void setAgeGroup(UserPrefs ageGroup) {
-		this.ageGroup = ageGroup;
+	public final void setRaceTypes(ArrayList raceTypes) {
+		this.raceTypes = raceTypes;
+		notifyListeners();
+	}
+	
+	public final ArrayList getAgeGroupNames() {
+		return ageGroupNames;
+	}
+	
+	public final void setAgeGroupNames(ArrayList ageGroupNames) {
+		this.ageGroupNames = ageGroupNames;
+		notifyListeners();
+	}
+	
+	public final ArrayList<TimeStandard> getTimeStandards() {
+		return timeStandards;
+	}
+	
+	public final void setTimeStandards(ArrayList timeStandards) {
+		this.timeStandards = timeStandards;
+		notifyListeners();
+	}
+	
+	public final UserPrefs getUserPrefs() {
+		return userPrefs;
+	}
+	
+	public final void setUserPrefs(UserPrefs userPrefs) {
+		this.userPrefs = userPrefs;
 		notifyListeners();
 	}
 	
@@ -79,12 +79,12 @@ public final class DataBundle extends ChangeNotifier {
 	 */
 	public final synchronized DataBundle copy() {
 		DataBundle dataBundle = new DataBundle();
-		dataBundle.setSwimmers(swimmers);
-		dataBundle.setRaceTimes(raceTimes);
-		dataBundle.setTimeStandards(timeStandards);
 		dataBundle.setTimeStandardClasses(timeStandardClasses);
-		dataBundle.setCategories(categories);
-		dataBundle.setAgeGroup(ageGroup);
+		dataBundle.setSwimmers(swimmers);
+		dataBundle.setRaceTypes(raceTypes);
+		dataBundle.setAgeGroupNames(ageGroupNames);
+		dataBundle.setTimeStandards(timeStandards);
+		dataBundle.setUserPrefs(userPrefs);
 		// There is no setter for modified, so it is assigned directly. The notify that follows
 		// reaches nobody on a new bundle.
 		dataBundle.modified = modified;
@@ -97,12 +97,12 @@ public final class DataBundle extends ChangeNotifier {
 	 * to them show in both.
 	 */
 	public final synchronized void copyFrom(DataBundle d) {
-		swimmers = d.swimmers;
-		raceTimes = d.raceTimes;
-		timeStandards = d.timeStandards;
 		timeStandardClasses = d.timeStandardClasses;
-		categories = d.categories;
-		ageGroup = d.ageGroup;
+		swimmers = d.swimmers;
+		raceTypes = d.raceTypes;
+		ageGroupNames = d.ageGroupNames;
+		timeStandards = d.timeStandards;
+		userPrefs = d.userPrefs;
 		modified = d.modified;
 		notifyListeners();
 	}

@@ -41,7 +41,7 @@ final class LoadSessionTask implements Runnable {
 		// touched only by the locked copyFrom below.
 		ArrayList tmpList;
 		tmpList = new TimeStandardClassDao().findAll();
-		this.data.setSwimmers(tmpList);
+		this.data.setTimeStandardClasses(tmpList);
 		tmpList = new SwimmerDao().findAll();
 		// With no swimmers stored, only code 9 is sent. The session stays unchanged and code 3 is
 		// never sent.
@@ -49,19 +49,19 @@ final class LoadSessionTask implements Runnable {
 			/* no swimmers stored */
 			this.owner.controller.dispatch(9);
 		} else {
-			this.data.setRaceTimes(tmpList);
+			this.data.setSwimmers(tmpList);
 			tmpList = new RaceTypeDao().findAll();
-			this.data.setTimeStandards(tmpList);
+			this.data.setRaceTypes(tmpList);
 			UserPrefsDao prefsDao = new UserPrefsDao();
 			UserPrefs prefs = prefsDao.loadUserPrefs(true);
-			this.data.setAgeGroup(prefs);
-			// The names and categories depend on the preferences set just above, so this order
+			this.data.setUserPrefs(prefs);
+			// The names and time standards depend on the preferences set just above, so this order
 			// must stay.
-			ArrayList catList = new TimeStandardDao().getAgeGroupNames(this.data.getAgeGroup().getTimeStandardId());
-			this.data.setTimeStandardClasses(catList);
+			ArrayList ageGroupNames = new TimeStandardDao().getAgeGroupNames(this.data.getUserPrefs().getTimeStandardId());
+			this.data.setAgeGroupNames(ageGroupNames);
 			tmpList = new ArrayList();
-			tmpList = TimeStandardDao.getTimeStandards(this.data.getAgeGroup().getTimeStandardId(), this.data.getAgeGroup().getAgeGroupName(), this.data.getAgeGroup().getRaceTypeId());
-			this.data.setCategories(tmpList);
+			tmpList = TimeStandardDao.getTimeStandards(this.data.getUserPrefs().getTimeStandardId(), this.data.getUserPrefs().getAgeGroupName(), this.data.getUserPrefs().getRaceTypeId());
+			this.data.setTimeStandards(tmpList);
 
 			/* locked interrupts */
 			synchronized( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {

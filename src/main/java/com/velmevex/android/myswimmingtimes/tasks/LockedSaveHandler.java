@@ -54,7 +54,7 @@ public final class LockedSaveHandler extends SaveHandler {
 	@Override
 	public final boolean handleMessage(int code, Object arg) {
 		// Messages that carry an argument use SaveHandler unchanged, so code 1 here still sorts
-		// categories.
+		// time standards.
 		return super.handleMessage(code, arg);
 	}
 }

@@ -46,7 +46,7 @@ public class SaveHandler implements MessageHandler {
 	}
 	
 	/**
-	 * Selects a time standard and reloads its age groups and categories.
+	 * Selects a time standard and reloads its age groups and time standards.
 	 */
 	private DataBundle reloadSession(Long arg) {
 		/* Load the swimmer of the current preferences */
@@ -54,21 +54,21 @@ public class SaveHandler implements MessageHandler {
 		Swimmer swimmer = new Swimmer();
 		// The swimmer id comes from the current session's age group, not from arg. arg is the time
 		// standard id.
-		swimmer = swimmerDao.findById(this.session.getAgeGroup().getSwimmerId());
+		swimmer = swimmerDao.findById(this.session.getUserPrefs().getSwimmerId());
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		String name = prefsDao.getAgeGroupName(arg, swimmer);
 		// The work is done on a copy, so the shared session stays unchanged until the locked
 		// copyFrom below.
 		DataBundle data = this.session.copy();
-		data.getAgeGroup().setTimeStandardId(arg);
+		data.getUserPrefs().setTimeStandardId(arg);
 		if (!"".equals(name)) {
-			data.getAgeGroup().setAgeGroupName(name);
+			data.getUserPrefs().setAgeGroupName(name);
 		}
 		TimeStandardDao standardDao = new TimeStandardDao();
 		// The age group names are read with the time standard id that was set just above.
-		data.setTimeStandardClasses(standardDao.getAgeGroupNames(data.getAgeGroup().getTimeStandardId()));
-		prefsDao.saveUserPrefs(data.getAgeGroup());
-		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		data.setAgeGroupNames(standardDao.getAgeGroupNames(data.getUserPrefs().getTimeStandardId()));
+		prefsDao.saveUserPrefs(data.getUserPrefs());
+		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
@@ -79,15 +79,15 @@ public class SaveHandler implements MessageHandler {
 	}
 
 	/**
-	 * Switches the age group by name, saves the preferences and reloads the categories for it.
+	 * Switches the age group by name, saves the preferences and reloads the time standards for it.
 	 */
 	private DataBundle loadSessionByName(String name) {
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
-		data.getAgeGroup().setAgeGroupName(name);
-		prefsDao.saveUserPrefs(data.getAgeGroup());
+		data.getUserPrefs().setAgeGroupName(name);
+		prefsDao.saveUserPrefs(data.getUserPrefs());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
@@ -98,7 +98,7 @@ public class SaveHandler implements MessageHandler {
 	
 	/**
 	 * Switches the current swimmer, takes that swimmer's age group for the current time standard,
-	 * and reloads the categories.
+	 * and reloads the time standards.
 	 */
 	private DataBundle loadSessionById(Long arg) {
 		/* Load the selected swimmer */
@@ -106,14 +106,14 @@ public class SaveHandler implements MessageHandler {
 		Swimmer swimmer = swimmerDao.findById(arg);
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
-		data.getAgeGroup().setSwimmerId(arg);
-		String name = prefsDao.getAgeGroupName(this.session.getAgeGroup().getTimeStandardId(), swimmer);
+		data.getUserPrefs().setSwimmerId(arg);
+		String name = prefsDao.getAgeGroupName(this.session.getUserPrefs().getTimeStandardId(), swimmer);
 		if (!"".equals(name)) {
-			data.getAgeGroup().setAgeGroupName(name);
+			data.getUserPrefs().setAgeGroupName(name);
 		}
-		prefsDao.saveUserPrefs(data.getAgeGroup());
+		prefsDao.saveUserPrefs(data.getUserPrefs());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);
@@ -123,15 +123,15 @@ public class SaveHandler implements MessageHandler {
 	}
 
 	/**
-	 * Switches the race type, saves the preferences and reloads the categories for it.
+	 * Switches the race type, saves the preferences and reloads the time standards for it.
 	 */
 	private DataBundle loadSessionByLength(Long arg) {
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
-		data.getAgeGroup().setRaceTypeId(arg);
-		prefsDao.saveUserPrefs(data.getAgeGroup());
+		data.getUserPrefs().setRaceTypeId(arg);
+		prefsDao.saveUserPrefs(data.getUserPrefs());
 		TimeStandardDao standardDao = new TimeStandardDao();
-		data.setCategories(standardDao.getTimeStandards(data.getAgeGroup().getTimeStandardId(), data.getAgeGroup().getAgeGroupName(), data.getAgeGroup().getRaceTypeId()));
+		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			this.session.copyFrom(data);

@@ -37,7 +37,7 @@ final class SortLapsTask implements Runnable {
 	public final void run() {
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
-			ArrayList standards = this.data.getCategories();
+			ArrayList standards = this.data.getTimeStandards();
 			Iterator it = standards.iterator();
 			/* unnamed standards get the highest time so they sort first */
 			while (it.hasNext()) {
@@ -76,7 +76,7 @@ final class SortLapsTask implements Runnable {
 			}
 			
 			// The sorted list is set back on the bundle before the standards are saved.
-			this.data.setCategories(standards);
+			this.data.setTimeStandards(standards);
 			/* save the new order to the database */
 			TimeStandardDao.saveTimeStandards(this.data);
 			/* notify the controller */
