@@ -160,7 +160,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 	/**
 	 * The view data is rebuilt in full from the store on every call. Each spinner selects the
-	 * entry whose id or text equals the default age group's value. If there is no match it falls
+	 * entry whose id or text equals the prefs' value. If there is no match it falls
 	 * back to index 0, and if there are duplicates the last match wins.
 	 */
 	protected final void populateViews() {
@@ -173,7 +173,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 			swimmerAdapter.add(swimmer.getName());
 			foundIdx = swimmer.getId().equals(
-					raceTimeStore.getDefaultAgeGroup().getSwimmerId()) ? idx : foundIdx;
+					raceTimeStore.getUserPrefs().getSwimmerId()) ? idx : foundIdx;
 			idx++;
 		}
 		swimmerAdapter.notifyDataSetChanged();
@@ -184,10 +184,10 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		idx = 0;
 		foundIdx = 0;
-		for (Category category : raceTimeStore.getCategories()) {
+		for (Category category : raceTimeStore.getRaceTypes()) {
 			raceTypeAdapter.add(category.getName());
 			foundIdx = category.getId().equals(
-					raceTimeStore.getDefaultAgeGroup().getRaceTypeId()) ? idx : foundIdx;
+					raceTimeStore.getUserPrefs().getRaceTypeId()) ? idx : foundIdx;
 			idx++;
 		}
 		raceTypeAdapter.notifyDataSetChanged();
@@ -202,7 +202,7 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 			timeStandardClassAdapter.add(timeStandardClass.getName());
 			foundIdx = timeStandardClass.getId().equals(
-					raceTimeStore.getDefaultAgeGroup().getTimeStandardId()) ? idx : foundIdx;
+					raceTimeStore.getUserPrefs().getTimeStandardId()) ? idx : foundIdx;
 			idx++;
 		}
 		timeStandardClassAdapter.notifyDataSetChanged();
@@ -212,9 +212,9 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		idx = 0;
 		foundIdx = 0;
-		for (String meet : raceTimeStore.getMeets()) {
+		for (String meet : raceTimeStore.getAgeGroupNames()) {
 			ageGroupAdapter.add(meet);
-			foundIdx = meet.equals(raceTimeStore.getDefaultAgeGroup().getAgeGroupName()) ? idx
+			foundIdx = meet.equals(raceTimeStore.getUserPrefs().getAgeGroupName()) ? idx
 					: foundIdx;
 			idx++;
 		}
@@ -225,10 +225,10 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		idx = 0;
 		foundIdx = 0;
-		for (String standard : raceTimeStore.getTimeStandards()) {
+		for (String standard : raceTimeStore.getAltitudes()) {
 
 			altitudeAdapter.add(standard);
-			foundIdx = standard.equals(raceTimeStore.getDefaultAgeGroup().getAltitude()) ? idx
+			foundIdx = standard.equals(raceTimeStore.getUserPrefs().getAltitude()) ? idx
 					: foundIdx;
 			idx++;
 
@@ -267,20 +267,20 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		}
 
-		// A non-empty heats list is read at indexes 0 through 6, one per fixed row, so it must
+		// A non-empty time standards list is read at indexes 0 through 6, one per fixed row, so it must
 		// hold at least seven entries. When the list is empty, the rows keep whatever text and
 		// visibility they had before.
-		if (raceTimeStore.getHeats().size() > 0) {
+		if (raceTimeStore.getTimeStandards().size() > 0) {
 
-			// A heat with an id of zero or less hides its row. INVISIBLE rather than GONE keeps
+			// A standard with an id of zero or less hides its row. INVISIBLE rather than GONE keeps
 			// the row's space, so the rows below do not shift.
-			if (raceTimeStore.getHeats().get(0).getId() > 0) {
-				timeStandardName1.setText(raceTimeStore.getHeats().get(0)
+			if (raceTimeStore.getTimeStandards().get(0).getId() > 0) {
+				timeStandardName1.setText(raceTimeStore.getTimeStandards().get(0)
 						.getName());
-				timeStandardBeginDisplay1.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay1.setText(raceTimeStore.getTimeStandards()
 						.get(0).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(0)
-						.getBeginTime(), raceTimeStore.getHeats().get(0)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(0)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(0)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress1.setMax(100);
 				this.timeStandardProgress1.setProgress(percent);
@@ -294,13 +294,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress1.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(1).getId() > 0) {
-				timeStandardName2.setText(raceTimeStore.getHeats().get(1)
+			if (raceTimeStore.getTimeStandards().get(1).getId() > 0) {
+				timeStandardName2.setText(raceTimeStore.getTimeStandards().get(1)
 						.getName());
-				timeStandardBeginDisplay2.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay2.setText(raceTimeStore.getTimeStandards()
 						.get(1).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(1)
-						.getBeginTime(), raceTimeStore.getHeats().get(1)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(1)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(1)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress2.setMax(100);
 				this.timeStandardProgress2.setProgress(percent);
@@ -314,13 +314,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress2.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(2).getId() > 0) {
-				timeStandardName3.setText(raceTimeStore.getHeats().get(2)
+			if (raceTimeStore.getTimeStandards().get(2).getId() > 0) {
+				timeStandardName3.setText(raceTimeStore.getTimeStandards().get(2)
 						.getName());
-				timeStandardBeginDisplay3.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay3.setText(raceTimeStore.getTimeStandards()
 						.get(2).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(2)
-						.getBeginTime(), raceTimeStore.getHeats().get(2)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(2)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(2)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress3.setMax(100);
 				this.timeStandardProgress3.setProgress(percent);
@@ -334,13 +334,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress3.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(3).getId() > 0) {
-				timeStandardName4.setText(raceTimeStore.getHeats().get(3)
+			if (raceTimeStore.getTimeStandards().get(3).getId() > 0) {
+				timeStandardName4.setText(raceTimeStore.getTimeStandards().get(3)
 						.getName());
-				timeStandardBeginDisplay4.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay4.setText(raceTimeStore.getTimeStandards()
 						.get(3).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(3)
-						.getBeginTime(), raceTimeStore.getHeats().get(3)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(3)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(3)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress4.setMax(100);
 				this.timeStandardProgress4.setProgress(percent);
@@ -354,13 +354,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress4.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(4).getId() > 0) {
-				timeStandardName5.setText(raceTimeStore.getHeats().get(4)
+			if (raceTimeStore.getTimeStandards().get(4).getId() > 0) {
+				timeStandardName5.setText(raceTimeStore.getTimeStandards().get(4)
 						.getName());
-				timeStandardBeginDisplay5.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay5.setText(raceTimeStore.getTimeStandards()
 						.get(4).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(4)
-						.getBeginTime(), raceTimeStore.getHeats().get(4)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(4)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(4)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress5.setMax(100);
 				this.timeStandardProgress5.setProgress(percent);
@@ -374,13 +374,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress5.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(5).getId() > 0) {
-				timeStandardName6.setText(raceTimeStore.getHeats().get(5)
+			if (raceTimeStore.getTimeStandards().get(5).getId() > 0) {
+				timeStandardName6.setText(raceTimeStore.getTimeStandards().get(5)
 						.getName());
-				timeStandardBeginDisplay6.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay6.setText(raceTimeStore.getTimeStandards()
 						.get(5).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(5)
-						.getBeginTime(), raceTimeStore.getHeats().get(5)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(5)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(5)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress6.setMax(100);
 				this.timeStandardProgress6.setProgress(percent);
@@ -394,13 +394,13 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 				timeStandardProgress6.setVisibility(View.INVISIBLE);
 			}
 
-			if (raceTimeStore.getHeats().get(6).getId() > 0) {
-				timeStandardName7.setText(raceTimeStore.getHeats().get(6)
+			if (raceTimeStore.getTimeStandards().get(6).getId() > 0) {
+				timeStandardName7.setText(raceTimeStore.getTimeStandards().get(6)
 						.getName());
-				timeStandardBeginDisplay7.setText(raceTimeStore.getHeats()
+				timeStandardBeginDisplay7.setText(raceTimeStore.getTimeStandards()
 						.get(6).getDefaultTime());
-				int percent = computePercent(raceTimeStore.getHeats().get(6)
-						.getBeginTime(), raceTimeStore.getHeats().get(6)
+				int percent = computePercent(raceTimeStore.getTimeStandards().get(6)
+						.getBeginTime(), raceTimeStore.getTimeStandards().get(6)
 						.getEndTime(), raceTimeStore.getRaceTemplate().getPackedTime());
 				this.timeStandardProgress7.setMax(100);
 				this.timeStandardProgress7.setProgress(percent);

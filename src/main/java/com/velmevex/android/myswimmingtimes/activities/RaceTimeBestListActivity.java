@@ -97,7 +97,7 @@ implements Handler.Callback, ChangeListener
 
 	/**
 	 * Refills the name spinner from the model and preselects the swimmer whose id equals the
-	 * default age group's swimmer id. With no match, or no swimmers, the selection stays at 0.
+	 * prefs' swimmer id. With no match, or no swimmers, the selection stays at 0.
 	 * Each swimmer id must be non-null because equals is called on it.
 	 */
 	protected final void populateSpinner()
@@ -115,7 +115,7 @@ implements Handler.Callback, ChangeListener
 			swimmer = swimmers.get(i);
 
 			nameAdapter.add(swimmer.getName());
-			if (swimmer.getId().equals(raceTimeManager.getDefaultAgeGroup().getSwimmerId()))
+			if (swimmer.getId().equals(raceTimeManager.getUserPrefs().getSwimmerId()))
 			{
 				selectedIndex = i;
 			}

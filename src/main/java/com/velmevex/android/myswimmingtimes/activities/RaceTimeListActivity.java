@@ -128,7 +128,7 @@ implements Handler.Callback, ChangeListener
 
 	/**
 	 * Each spinner is cleared, refilled from the model and set to the entry that matches the
-	 * default age group. Swimmer, category and class match by id, the meet by name. If nothing
+	 * prefs. Swimmer, race type and class match by id, the age group by name. If nothing
 	 * matches, or a list is empty, that spinner stays at 0.
 	 */
 	protected final void populateSpinners()
@@ -143,12 +143,12 @@ implements Handler.Callback, ChangeListener
 		int selectedClassIndex = 0;
 		int index;
 
-		ArrayList<Category> categories  = raceTimeManager.getCategories();
+		ArrayList<Category> raceTypes  = raceTimeManager.getRaceTypes();
 		ArrayList<Swimmer> swimmers = raceTimeManager.getSwimmers();
 		ArrayList<TimeStandardClass> timeStandardClasses =
 				raceTimeManager.getTimeStandardClasses();
-		ArrayList<String> meets =
-				raceTimeManager.getMeets();
+		ArrayList<String> ageGroupNames =
+				raceTimeManager.getAgeGroupNames();
 		
 		// swimmer spinner
 
@@ -160,9 +160,9 @@ implements Handler.Callback, ChangeListener
 			swimmer = s;
 
 			swimmerAdapter.add(swimmer.getName());
-			// getDefaultAgeGroup() is called for every row. Each swimmer id must be non-null,
+			// getUserPrefs() is called for every row. Each swimmer id must be non-null,
 			// since equals is called on it.
-			if (swimmer.getId().equals(raceTimeManager.getDefaultAgeGroup().getSwimmerId()))
+			if (swimmer.getId().equals(raceTimeManager.getUserPrefs().getSwimmerId()))
 			{
 				selectedSwimmerIndex = index;
 			}
@@ -178,12 +178,12 @@ implements Handler.Callback, ChangeListener
 		raceTypeAdapter.clear();
 
 		index = 0;
-		for (Category c : categories)
+		for (Category c : raceTypes)
 		{
 			category = c;
 			raceTypeAdapter.add(category.getName());
 
-			if (category.getId().equals(raceTimeManager.getDefaultAgeGroup().getRaceTypeId()))
+			if (category.getId().equals(raceTimeManager.getUserPrefs().getRaceTypeId()))
 			{
 				selectedRaceTypeIndex = index;
 			}
@@ -205,7 +205,7 @@ implements Handler.Callback, ChangeListener
 
 			classAdapter.add(timeStandardClass.getName());
 			
-			if (timeStandardClass.getId().equals(raceTimeManager.getDefaultAgeGroup().getTimeStandardId()))
+			if (timeStandardClass.getId().equals(raceTimeManager.getUserPrefs().getTimeStandardId()))
 			{
 				selectedClassIndex = index;
 			}
@@ -216,18 +216,18 @@ implements Handler.Callback, ChangeListener
 
 		classSpinner.setSelection(selectedClassIndex);
 
-		// time standard age group "meet" spinner
+		// time standard age group spinner
 
 		ageGroupAdapter.clear();
 
 		index = 0;
-		for (String s : meets)
+		for (String s : ageGroupNames)
 		{
 			ageGroupAdapter.add(s);
 			
-			// Meets match by exact string equality, so a name that differs only in case or spacing
+			// Age group names match by exact string equality, so a name that differs only in case or spacing
 			// is not selected.
-			if (s.equals(raceTimeManager.getDefaultAgeGroup().getAgeGroupName()))
+			if (s.equals(raceTimeManager.getUserPrefs().getAgeGroupName()))
 			{
 				selectedAgeGroupIndex = index;
 			}
@@ -239,11 +239,11 @@ implements Handler.Callback, ChangeListener
 		ageGroupSpinner.setSelection(selectedAgeGroupIndex);
 
 		// repopulate the cut text views
-		nextCutTimeDifference.setText(raceTimeManager.getName());
-		nextCutName.setText(raceTimeManager.getNotes());
-		currentCutsTimeDifference.setText(raceTimeManager.getLocation());
-		currentCutName.setText(raceTimeManager.getStartDate());
-		otherCutNames.setText(raceTimeManager.getEndDate());
+		nextCutTimeDifference.setText(raceTimeManager.getWorseMargin());
+		nextCutName.setText(raceTimeManager.getWorseStandard());
+		currentCutsTimeDifference.setText(raceTimeManager.getBetterMargin());
+		currentCutName.setText(raceTimeManager.getBestStandard());
+		otherCutNames.setText(raceTimeManager.getCheckedStandards());
 		
 		return;
 	}

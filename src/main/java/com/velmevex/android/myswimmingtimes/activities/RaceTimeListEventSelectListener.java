@@ -21,7 +21,7 @@ public final class RaceTimeListEventSelectListener implements AdapterView.OnItem
 		if (activity.raceTypeChanged) {
 			// -1 means no match. Only a positive id found by exact name match triggers a load.
 			Long raceTypeId = -1L;
-			ArrayList<Category> raceTypes = activity.raceTimeManager.getCategories();
+			ArrayList<Category> raceTypes = activity.raceTimeManager.getRaceTypes();
 			for (Category raceType : raceTypes) {
 				if (raceType.getName().equals(parent.getItemAtPosition(position).toString())) {
 					raceTypeId = raceType.getId();

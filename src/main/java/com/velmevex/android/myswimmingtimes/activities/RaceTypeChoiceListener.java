@@ -20,7 +20,7 @@ public final class RaceTypeChoiceListener implements AdapterView.OnItemSelectedL
     	// Until altitudePending is set, a selection only repopulates the altitudes and nothing is
     	// dispatched.
     	if(activity.altitudePending == true) {
-			for (Category a : (ArrayList<Category>)activity.raceTimeStore.getCategories()) {
+			for (Category a : (ArrayList<Category>)activity.raceTimeStore.getRaceTypes()) {
 				// Matching is by exact display name, and the first category with that name wins.
 				if(a.getName().equals(parent.getItemAtPosition(pos).toString())) {
 					distanceId = a.getId();

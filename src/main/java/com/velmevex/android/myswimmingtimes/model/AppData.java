@@ -12,19 +12,19 @@ public final class AppData extends ChangeNotifier {
 	/**
 	 * Raw lists: element types are not checked here, and readers must cast.
 	 */
-	private ArrayList timeStandards = new ArrayList();
+	private ArrayList altitudes = new ArrayList();
 	private ArrayList raceTimes = new ArrayList();
 	private ArrayList timeStandardClasses = new ArrayList();
 	private ArrayList swimmers = new ArrayList();
-	private ArrayList categories = new ArrayList();
-	private ArrayList meets = new ArrayList();
-	private ArrayList heats = new ArrayList();
-	private String name = "";
-	private String notes = "";
-	private String location = "";
-	private String startDate = "";
-	private String endDate = "";
-	private UserPrefs defaultAgeGroup  = new UserPrefs();
+	private ArrayList raceTypes = new ArrayList();
+	private ArrayList ageGroupNames = new ArrayList();
+	private ArrayList timeStandards = new ArrayList();
+	private String worseMargin = "";
+	private String worseStandard = "";
+	private String betterMargin = "";
+	private String bestStandard = "";
+	private String checkedStandards = "";
+	private UserPrefs userPrefs  = new UserPrefs();
 	/**
 	 * setModified notifies even when the value is unchanged.
 	 */
@@ -39,8 +39,8 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 	
-	public final void setDefaultAgeGroup(UserPrefs defaultAgeGroup) {
-		this.defaultAgeGroup = defaultAgeGroup;
+	public final void setUserPrefs(UserPrefs userPrefs) {
+		this.userPrefs = userPrefs;
 		notifyListeners();
 	}
 	
@@ -58,12 +58,12 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final ArrayList<String> getTimeStandards() {
-		return timeStandards;
+	public final ArrayList<String> getAltitudes() {
+		return altitudes;
 	}
 
-	public final void setTimeStandards(ArrayList timeStandards) {
-		this.timeStandards = timeStandards;
+	public final void setAltitudes(ArrayList altitudes) {
+		this.altitudes = altitudes;
 		notifyListeners();
 	}
 
@@ -94,80 +94,80 @@ public final class AppData extends ChangeNotifier {
 		notifyListeners();
 	}
         
-        public final ArrayList<String> getMeets() {
-		return meets;
+        public final ArrayList<String> getAgeGroupNames() {
+		return ageGroupNames;
 	}
 	
-	public final void setMeets(ArrayList meets) {
-		this.meets = meets;
-		notifyListeners();
-	}
-	
-	public final ArrayList<Category> getCategories() {
-		return categories;
-	}
-	
-	public final void setCategories(ArrayList categories) {
-		this.categories = categories;
+	public final void setAgeGroupNames(ArrayList ageGroupNames) {
+		this.ageGroupNames = ageGroupNames;
 		notifyListeners();
 	}
 	
-	public final ArrayList<TimeStandard> getHeats() {
-		return heats;
+	public final ArrayList<Category> getRaceTypes() {
+		return raceTypes;
 	}
 	
-	public final void setHeats(ArrayList heats) {
-		this.heats = heats;
+	public final void setRaceTypes(ArrayList raceTypes) {
+		this.raceTypes = raceTypes;
 		notifyListeners();
 	}
 	
-	public final String getName() {
-		return name;
+	public final ArrayList<TimeStandard> getTimeStandards() {
+		return timeStandards;
+	}
+	
+	public final void setTimeStandards(ArrayList timeStandards) {
+		this.timeStandards = timeStandards;
+		notifyListeners();
+	}
+	
+	public final String getWorseMargin() {
+		return worseMargin;
 	}
 
-	public final void setName(String name) {
-		this.name = name;
+	public final void setWorseMargin(String worseMargin) {
+		this.worseMargin = worseMargin;
 		notifyListeners();
 	}
 
-	public final String getNotes() {
-		return notes;
+	public final String getWorseStandard() {
+		return worseStandard;
 	}
 
-	public final void setNotes(String notes) {
-		this.notes = notes;
+	public final void setWorseStandard(String worseStandard) {
+		this.worseStandard = worseStandard;
 		notifyListeners();
 	}
 
-	public final String getLocation() {
-		return location;
+	public final String getBetterMargin() {
+		return betterMargin;
 	}
 
-	public final void setLocation(String location) {
-		this.location = location;
+	public final void setBetterMargin(String betterMargin) {
+		this.betterMargin = betterMargin;
 		notifyListeners();
 	}
 
-	public final String getStartDate() {
-		return startDate;
+	public final String getBestStandard() {
+		return bestStandard;
 	}
 
-	public final void setStartDate(String startDate) {
-		this.startDate = startDate;
+	public final void setBestStandard(String bestStandard) {
+		this.bestStandard = bestStandard;
 		notifyListeners();
 	}
 
-	public final String getEndDate() {
-		return endDate;
+	public final String getCheckedStandards() {
+		return checkedStandards;
 	}
 
-	public final void setEndDate(String endDate) {
-		this.endDate = endDate;
+	public final void setCheckedStandards(String checkedStandards) {
+		this.checkedStandards = checkedStandards;
 		notifyListeners();
 	}
 
-	public final UserPrefs getDefaultAgeGroup() {
-		return defaultAgeGroup;
+	public final UserPrefs getUserPrefs() {
+		return userPrefs;
 	}
 
 	public final boolean isModified() {
@@ -191,19 +191,19 @@ public final class AppData extends ChangeNotifier {
 		AppData data = new AppData();
 		data.setRaceTemplate(raceTemplate);
 		data.setOptions(options);
-		data.setTimeStandards(timeStandards);
+		data.setAltitudes(altitudes);
 		data.setRaceTimes(raceTimes);
 		data.setTimeStandardClasses(timeStandardClasses);
 		data.setSwimmers(swimmers);
-		data.setCategories(categories);
-		data.setMeets(meets);
-		data.setHeats(heats);
-		data.setName(name);
-		data.setNotes(notes);
-		data.setLocation(location);
-		data.setStartDate(startDate);
-		data.setEndDate(endDate);
-		data.setDefaultAgeGroup(defaultAgeGroup);
+		data.setRaceTypes(raceTypes);
+		data.setAgeGroupNames(ageGroupNames);
+		data.setTimeStandards(timeStandards);
+		data.setWorseMargin(worseMargin);
+		data.setWorseStandard(worseStandard);
+		data.setBetterMargin(betterMargin);
+		data.setBestStandard(bestStandard);
+		data.setCheckedStandards(checkedStandards);
+		data.setUserPrefs(userPrefs);
 		data.setModified(modified);
 		return data;
 	}
@@ -215,19 +215,19 @@ public final class AppData extends ChangeNotifier {
 	public final synchronized void copyFrom(AppData data) {
 		raceTemplate = data.raceTemplate;
 		options = data.options;
-		timeStandards = data.timeStandards;
+		altitudes = data.altitudes;
 		raceTimes = data.raceTimes;
 		timeStandardClasses = data.timeStandardClasses;
 		swimmers = data.swimmers;
-		categories = data.categories;
-		meets = data.meets;
-		heats = data.heats;
-		name = data.name;
-		notes = data.notes;
-		location = data.location;
-		startDate = data.startDate;
-		endDate = data.endDate;
-		defaultAgeGroup = data.defaultAgeGroup;
+		raceTypes = data.raceTypes;
+		ageGroupNames = data.ageGroupNames;
+		timeStandards = data.timeStandards;
+		worseMargin = data.worseMargin;
+		worseStandard = data.worseStandard;
+		betterMargin = data.betterMargin;
+		bestStandard = data.bestStandard;
+		checkedStandards = data.checkedStandards;
+		userPrefs = data.userPrefs;
 		modified = data.modified;
 		notifyListeners();
 	}

@@ -37,16 +37,16 @@ final class RefreshTask implements Runnable {
    public final void run() {
       // Completely reset everything
       AppData data = new AppData();
-      data.setDefaultAgeGroup( owner.getPrefs() );
+      data.setUserPrefs( owner.getPrefs() );
       data.setTimeStandardClasses( TimeStandardClassDao.findAll() );
       data.setSwimmers( SwimmerDao.findAll() );
-      data.setCategories( RaceTypeDao.findAll() );
-      data.setMeets( TimeStandardDao.getAgeGroupNames( data.getDefaultAgeGroup().getTimeStandardId() ) );
+      data.setRaceTypes( RaceTypeDao.findAll() );
+      data.setAgeGroupNames( TimeStandardDao.getAgeGroupNames( data.getUserPrefs().getTimeStandardId() ) );
       if ( allTimes ) {
-         data.setRaceTimes( RaceTimeDao.findBestRaceTimesBySwimmer( data.getDefaultAgeGroup().getSwimmerId() ) );
+         data.setRaceTimes( RaceTimeDao.findBestRaceTimesBySwimmer( data.getUserPrefs().getSwimmerId() ) );
       }
       else {
-         data.setRaceTimes( RaceTimeDao.findRaceTimesBySwimmerAndType( data.getDefaultAgeGroup().getSwimmerId(), data.getDefaultAgeGroup().getRaceTypeId() ) );
+         data.setRaceTimes( RaceTimeDao.findRaceTimesBySwimmerAndType( data.getUserPrefs().getSwimmerId(), data.getUserPrefs().getRaceTypeId() ) );
       }
       // Existing record
       if ( targetRaceTime.getId() > 0 ) {
@@ -65,8 +65,8 @@ final class RefreshTask implements Runnable {
       // The chosen template's race type is persisted and copied into the defaults. The standards
       // lookup just below depends on this.
       owner.saveRaceTypeId( data.getRaceTemplate().getRaceTypeId() );
-      data.getDefaultAgeGroup().setRaceTypeId( data.getRaceTemplate().getRaceTypeId() );
-      data.setHeats( TimeStandardDao.getTimeStandards( data.getDefaultAgeGroup().getTimeStandardId(), data.getDefaultAgeGroup().getAgeGroupName(), data.getRaceTemplate().getRaceTypeId() ) );
+      data.getUserPrefs().setRaceTypeId( data.getRaceTemplate().getRaceTypeId() );
+      data.setTimeStandards( TimeStandardDao.getTimeStandards( data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getRaceTemplate().getRaceTypeId() ) );
       // Compare the current time against the time standards
       ArrayList<String> achieved = new ArrayList<String>();
       ArrayList<String> missed = new ArrayList<String>();
@@ -86,7 +86,7 @@ final class RefreshTask implements Runnable {
       String worseStandard;
       compare: {
          // An empty age group name skips the comparison entirely, and both margins read "N/A".
-         if ( data.getDefaultAgeGroup().getAgeGroupName().equals( "" ) ) {
+         if ( data.getUserPrefs().getAgeGroupName().equals( "" ) ) {
             betterMargin = "N/A";
             worseMargin = "N/A";
             worseStandard = "";
@@ -103,7 +103,7 @@ final class RefreshTask implements Runnable {
          else {
             fastestTime = ( (RaceTime) data.getRaceTimes().get( 0 ) ).getPackedTime();
          }
-         for ( TimeStandard standard : (ArrayList<TimeStandard>) data.getHeats() ) {
+         for ( TimeStandard standard : (ArrayList<TimeStandard>) data.getTimeStandards() ) {
             String standardName = standard.getName();
             int standardTime = standard.getBeginTime();
             // A value at or under the standard counts as achieved. Entries with empty names are
@@ -151,21 +151,21 @@ final class RefreshTask implements Runnable {
          }
       }
       // The comparison results travel to listeners in these AppData fields.
-      data.setEndDate( checkedStandards );
-      data.setStartDate( bestStandard );
-      data.setLocation( betterMargin );
-      data.setNotes( worseStandard );
-      data.setName( worseMargin );
+      data.setCheckedStandards( checkedStandards );
+      data.setBestStandard( bestStandard );
+      data.setBetterMargin( betterMargin );
+      data.setWorseStandard( worseStandard );
+      data.setWorseMargin( worseMargin );
       // A fixed list of altitude choices, rebuilt on every refresh.
       ArrayList<String> altitudes = new ArrayList<String>();
       altitudes.add( "Below 3000 ft" );
       altitudes.add( "3000-4250 ft" );
       altitudes.add( "4251-6500 ft" );
       altitudes.add( "Above 6500 ft" );
-      data.setTimeStandards( altitudes );
+      data.setAltitudes( altitudes );
       // Options are set only when the template's getPackedTime() is positive.
       if ( data.getRaceTemplate().getPackedTime() > 0 ) {
-         data.setOptions( new Options( data.getRaceTemplate().getPackedTime(), data.getRaceTemplate().getRaceTypeName(), data.getDefaultAgeGroup().getAltitude() ) );
+         data.setOptions( new Options( data.getRaceTemplate().getPackedTime(), data.getRaceTemplate().getRaceTypeName(), data.getUserPrefs().getAltitude() ) );
       }
       // Looks up by the template's IDs, which can differ from the search criteria used above.
       RaceTime best = RaceTimeDao.findBestRaceTime( data.getRaceTemplate().getSwimmerId(), data.getRaceTemplate().getRaceTypeId() );

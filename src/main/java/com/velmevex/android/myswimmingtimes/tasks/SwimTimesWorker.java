@@ -160,8 +160,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
       RaceTime targetRaceTime = new RaceTime();
       // A negative race type ID on the session defaults triggers a reload from prefs before any
       // case reads them. This runs on the caller's thread.
-      if ( session.getDefaultAgeGroup().getRaceTypeId() < 0 ) {
-         session.setDefaultAgeGroup( getPrefs() );
+      if ( session.getUserPrefs().getRaceTypeId() < 0 ) {
+         session.setUserPrefs( getPrefs() );
       }
       // Codes not listed here queue nothing and return false.
       switch ( messageCode ) {
@@ -193,10 +193,10 @@ public class SwimTimesWorker extends ListenerDispatcher {
             break;
          case 5:
             // Start a new record from the default selections
-            targetRaceTime.setSwimmerId( session.getDefaultAgeGroup().getSwimmerId() );
+            targetRaceTime.setSwimmerId( session.getUserPrefs().getSwimmerId() );
             // These DAO lookups run synchronously on the calling thread, not on the worker.
             targetRaceTime.setSwimmerName( loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
-            targetRaceTime.setRaceTypeId( session.getDefaultAgeGroup().getRaceTypeId() );
+            targetRaceTime.setRaceTypeId( session.getUserPrefs().getRaceTypeId() );
             targetRaceTime.setRaceTypeName( loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
             // resetTemplate is true so the refresh keeps this new race time rather than taking the first
             // search result.
