@@ -95,10 +95,10 @@ public final class AppHost {
 	public static long addSwimmer(String name, boolean male, String birthDate) {
 		Swimmer swimmer = new Swimmer();
 		swimmer.setName(name);
-		swimmer.setActive(male);
-		swimmer.setExcluded(!male);
+		swimmer.setMale(male);
+		swimmer.setFemale(!male);
 		swimmer.setBirthDate(birthDate);
-		swimmer.setAgeGroup(UserPrefsDao.loadUserPrefs(true));
+		swimmer.setUserPrefs(UserPrefsDao.loadUserPrefs(true));
 		return SwimmerDao.insert(swimmer);
 	}
 

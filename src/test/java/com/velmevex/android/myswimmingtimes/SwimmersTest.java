@@ -84,7 +84,7 @@ public class SwimmersTest {
 
 		Swimmer bea = stored("Bea");
 		assertEquals("2011-03-05", bea.getBirthDate());
-		assertFalse(bea.isActive());
+		assertFalse(bea.isMale());
 		assertEquals(bea.getId(), UserPrefsDao.loadUserPrefs(true).getSwimmerId());
 		list = AppHost.open(SwimmerListActivity.class, new Intent());
 		assertEquals(List.of("Bea", "Zoe"), names((ListView) list.findViewById(R.id.listView)));
@@ -212,7 +212,7 @@ public class SwimmersTest {
 	private static Swimmer swimmer(boolean male, Calendar birth) {
 		Swimmer swimmer = new Swimmer();
 		swimmer.setId(5L);
-		swimmer.setActive(male);
+		swimmer.setMale(male);
 		swimmer.setBirthDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birth.getTime()));
 		return swimmer;
 	}

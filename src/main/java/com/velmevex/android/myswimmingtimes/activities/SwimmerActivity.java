@@ -44,12 +44,11 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
 
     // Copies the form input into a new swimmer and hands it to the worker with code 3.
     static void saveSwimmer(SwimmerActivity activity) {
-        // Edits go into a copy, so swimmerData itself is not changed here. The female radio maps
-        // to setExcluded and the male radio to setActive.
+        // Edits go into a copy, so swimmerData itself is not changed here.
         Swimmer swimmerObj = activity.swimmerData.copy();
         swimmerObj.setName(activity.nameField.getText().toString().trim());
-        swimmerObj.setExcluded(activity.femaleRadio.isChecked());
-        swimmerObj.setActive(activity.maleRadio.isChecked());
+        swimmerObj.setFemale(activity.femaleRadio.isChecked());
+        swimmerObj.setMale(activity.maleRadio.isChecked());
         swimmerObj.setBirthDate(activity.dateOfBirthText.getText().toString());
         activity.swimmerController.handleMessage(3, swimmerObj);
     }
@@ -61,15 +60,15 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
     }
 
     /**
-     * Only one radio is set. If isActive is false and isExcluded is also false, neither radio is
+     * Only one radio is set. If isMale is false and isFemale is also false, neither radio is
      * touched and both keep their current state.
      */
     protected final void populateFields() {
         nameField.setText(swimmerData.getName());
-        if (swimmerData.isActive()) {
-            maleRadio.setChecked(swimmerData.isActive());
+        if (swimmerData.isMale()) {
+            maleRadio.setChecked(swimmerData.isMale());
         } else {
-            femaleRadio.setChecked(swimmerData.isExcluded());
+            femaleRadio.setChecked(swimmerData.isFemale());
         }
         dateOfBirthText.setText(swimmerData.getBirthDate());
     }
@@ -126,16 +125,16 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         // onSaveInstanceState, and a saved bundle missing one fails when unboxing.
         swimmerObj.setId(Long.valueOf(savedInstanceState == null ? -1L : ((Long)savedInstanceState.getSerializable("extra_swimmer_id")).longValue()));
         swimmerObj.setName(savedInstanceState == null ? "" : (String)savedInstanceState.getSerializable("extra_swimmer_name"));
-        swimmerObj.setActive(savedInstanceState == null ? true : ((Boolean)savedInstanceState.getSerializable("extra_swimmer_gender_male")).booleanValue());
-        swimmerObj.setExcluded(savedInstanceState == null ? false : ((Boolean)savedInstanceState.getSerializable("extra_swimmer_gender_female")).booleanValue());
+        swimmerObj.setMale(savedInstanceState == null ? true : ((Boolean)savedInstanceState.getSerializable("extra_swimmer_gender_male")).booleanValue());
+        swimmerObj.setFemale(savedInstanceState == null ? false : ((Boolean)savedInstanceState.getSerializable("extra_swimmer_gender_female")).booleanValue());
         swimmerObj.setBirthDate(savedInstanceState == null ? "" : (String)savedInstanceState.getSerializable("extra_swimmer_date_of_birth"));
         swimmerObj.setRelayOnly(savedInstanceState == null ? false : ((Boolean)savedInstanceState.getSerializable("extra_locked")).booleanValue());
         // Without saved state the values come from the launching intent instead.
         if (savedInstanceState == null) {
             swimmerObj.setId(this.getIntent().getLongExtra("extra_swimmer_id", -1));
             swimmerObj.setName(this.getIntent().getStringExtra("extra_swimmer_name"));
-            swimmerObj.setActive(this.getIntent().getBooleanExtra("extra_swimmer_gender_male", true));
-            swimmerObj.setExcluded(this.getIntent().getBooleanExtra("extra_swimmer_gender_female", false));
+            swimmerObj.setMale(this.getIntent().getBooleanExtra("extra_swimmer_gender_male", true));
+            swimmerObj.setFemale(this.getIntent().getBooleanExtra("extra_swimmer_gender_female", false));
             swimmerObj.setBirthDate(this.getIntent().getStringExtra("extra_swimmer_date_of_birth"));
             swimmerObj.setRelayOnly(this.getIntent().getBooleanExtra("extra_locked", false));
         }

@@ -68,8 +68,8 @@ public class SwimmerListActivity extends Activity implements Handler.Callback {
                 // edit uses request code 1.
                 updateIntent.putExtra("extra_swimmer_id", this.selectedSwimmer.getId());
                 updateIntent.putExtra("extra_swimmer_name", this.selectedSwimmer.getName());
-                updateIntent.putExtra("extra_swimmer_gender_male", this.selectedSwimmer.isActive());
-                updateIntent.putExtra("extra_swimmer_gender_female", this.selectedSwimmer.isExcluded());
+                updateIntent.putExtra("extra_swimmer_gender_male", this.selectedSwimmer.isMale());
+                updateIntent.putExtra("extra_swimmer_gender_female", this.selectedSwimmer.isFemale());
                 updateIntent.putExtra("extra_swimmer_date_of_birth", this.selectedSwimmer.getBirthDate());
                 updateIntent.putExtra("extra_locked", this.selectedSwimmer.isRelayOnly());
                 startActivityForResult(updateIntent, 1);

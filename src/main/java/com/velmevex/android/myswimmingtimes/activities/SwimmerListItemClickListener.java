@@ -18,8 +18,8 @@ final class SwimmerListItemClickListener implements AdapterView.OnItemClickListe
 		// getter shown, as is.
 		intent.putExtra("extra_swimmer_id", activity.swimmerAdapter.getItem(position).getId());
 		intent.putExtra("extra_swimmer_name", activity.swimmerAdapter.getItem(position).getName());
-		intent.putExtra("extra_swimmer_gender_male", activity.swimmerAdapter.getItem(position).isActive());
-		intent.putExtra("extra_swimmer_gender_female", activity.swimmerAdapter.getItem(position).isExcluded());
+		intent.putExtra("extra_swimmer_gender_male", activity.swimmerAdapter.getItem(position).isMale());
+		intent.putExtra("extra_swimmer_gender_female", activity.swimmerAdapter.getItem(position).isFemale());
 		intent.putExtra("extra_swimmer_date_of_birth", activity.swimmerAdapter.getItem(position).getBirthDate());
 		intent.putExtra("extra_locked", activity.swimmerAdapter.getItem(position).isRelayOnly());
 		// Request code 1 identifies this result in onActivityResult.

@@ -34,7 +34,7 @@ public class SwimmerDao {
             if (result > 0) {
                 // Also save the user preferences
                 UserPrefsDao userPrefsDao = new UserPrefsDao();
-                UserPrefs userPrefs = swimmer.getAgeGroup();
+                UserPrefs userPrefs = swimmer.getUserPrefs();
                 userPrefs.setSwimmerId(result);
                 userPrefsDao.saveUserPrefs(userPrefs);
             }
@@ -53,15 +53,14 @@ public class SwimmerDao {
         result.setId(cursor.getLong(cursor.getColumnIndex("_id")));
         result.setBirthDate(cursor.getString(cursor.getColumnIndex("swimmer_date_of_birth")));
         result.setName(cursor.getString(cursor.getColumnIndex("swimmer_name")));
-        // Gender is kept in the active/excluded pair. "M" makes the swimmer active and not
-        // excluded; any other value does the reverse. toContentValues writes "M" or "F" from
-        // isActive, so the two stay consistent.
+        // "M" makes the swimmer male; any other value female. toContentValues writes "M" or "F"
+        // from isMale, so the two stay consistent.
         if (cursor.getString(cursor.getColumnIndex("swimmer_gender")).equals("M")) {
-            result.setActive(true);
-            result.setExcluded(false);
+            result.setMale(true);
+            result.setFemale(false);
         } else {
-            result.setActive(false);
-            result.setExcluded(true);
+            result.setMale(false);
+            result.setFemale(true);
         }
         // Relay-only is not stored and is always false after loading.
         result.setRelayOnly(false);
@@ -143,11 +142,11 @@ public class SwimmerDao {
                 item.setName(cursor.getString(cursor.getColumnIndex("swimmer_name")));
                 // Same gender rule as fromCursor. Keep the two in step.
                 if (cursor.getString(cursor.getColumnIndex("swimmer_gender")).equals("M")) {
-                    item.setActive(true);
-                    item.setExcluded(false);
+                    item.setMale(true);
+                    item.setFemale(false);
                 } else {
-                    item.setActive(false);
-                    item.setExcluded(true);
+                    item.setMale(false);
+                    item.setFemale(true);
                 }
                 item.setRelayOnly(false);
                 result.add(item);
@@ -181,7 +180,7 @@ public class SwimmerDao {
             if (result > 0) {
                 // Also save the user preferences
                 UserPrefsDao userPrefsDao = new UserPrefsDao();
-                UserPrefs userPrefs = swimmer.getAgeGroup();
+                UserPrefs userPrefs = swimmer.getUserPrefs();
                 userPrefs.setSwimmerId(swimmer.getId());
                 userPrefsDao.saveUserPrefs(userPrefs);
             }
@@ -222,7 +221,7 @@ public class SwimmerDao {
         }
         result.put("swimmer_date_of_birth", swimmer.getBirthDate());
         result.put("swimmer_name", swimmer.getName());
-        result.put("swimmer_gender", swimmer.isActive() ? "M" : "F");
+        result.put("swimmer_gender", swimmer.isMale() ? "M" : "F");
         // Every insert and update sets the time standard class link to -1.
         result.put("fk_time_standard_class_id", -1L);
 

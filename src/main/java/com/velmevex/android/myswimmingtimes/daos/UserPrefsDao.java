@@ -243,7 +243,7 @@ public class UserPrefsDao extends Application {
 	}
 	
 	/**
-	 * Returns "" unless the swimmer id is positive. isActive true selects "M" and false selects
+	 * Returns "" unless the swimmer id is positive. isMale true selects "M" and false selects
 	 * "F". The age is measured up to the current time.
 	 */
 	public static String getAgeGroupName(Long selectedTimeStandardClassId, Swimmer selectedSwimmer) {
@@ -254,7 +254,7 @@ public class UserPrefsDao extends Application {
 			
 			String usaStandardGender = null;
 			
-			if (selectedSwimmer.isActive()) {
+			if (selectedSwimmer.isMale()) {
 				usaStandardGender = "M";
 			} else {
 				usaStandardGender = "F";

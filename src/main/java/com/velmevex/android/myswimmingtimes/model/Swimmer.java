@@ -10,13 +10,13 @@ import java.util.Locale;
 public final class Swimmer extends ChangeNotifier {
 
 	/**
-	 * Unlike the other fields this starts null, so getAgeGroup can return null until it is set.
+	 * Unlike the other fields this starts null, so getUserPrefs can return null until it is set.
 	 */
-	private UserPrefs ageGroup;
+	private UserPrefs userPrefs;
 	private Long id = -1L;
 	private String name = "";
-	private boolean active = true;
-	private boolean excluded = false;
+	private boolean male = true;
+	private boolean female = false;
 	private boolean relayOnly = false;
 	/**
 	 * Defaults to the creation day in yyyy-MM-dd, Locale.US digits.
@@ -50,30 +50,30 @@ public final class Swimmer extends ChangeNotifier {
 		notifyListeners();
 	}
 
-	public final boolean isActive() {
-		return active;
+	public final boolean isMale() {
+		return male;
 	}
 
-	public final void setActive(boolean active) {
-		this.active = active;
+	public final void setMale(boolean male) {
+		this.male = male;
 		notifyListeners();
 	}
 	
-	public final boolean isExcluded() {
-		return excluded;
+	public final boolean isFemale() {
+		return female;
 	}
 	
-	public final void setExcluded(boolean excluded) {
-		this.excluded = excluded;
+	public final void setFemale(boolean female) {
+		this.female = female;
 		notifyListeners();
 	}
 	
-	public final UserPrefs getAgeGroup() {
-		return ageGroup;
+	public final UserPrefs getUserPrefs() {
+		return userPrefs;
 	}
 	
-	public final void setAgeGroup(UserPrefs ageGroup) {
-		this.ageGroup = ageGroup;
+	public final void setUserPrefs(UserPrefs userPrefs) {
+		this.userPrefs = userPrefs;
 		notifyListeners();
 	}
 	
@@ -98,11 +98,11 @@ public final class Swimmer extends ChangeNotifier {
 	public final synchronized Swimmer copy() {
 		Swimmer swimmer = new Swimmer();
 		swimmer.setBirthDate(birthDate);
-		swimmer.setActive(active);
-		swimmer.setExcluded(excluded);
+		swimmer.setMale(male);
+		swimmer.setFemale(female);
 		swimmer.setId(id);
 		swimmer.setName(name);
-		swimmer.setAgeGroup(ageGroup);
+		swimmer.setUserPrefs(userPrefs);
 		swimmer.setRelayOnly(relayOnly);
 		return swimmer;
 	}
@@ -113,11 +113,11 @@ public final class Swimmer extends ChangeNotifier {
 	 */
 	public final synchronized void copyFrom(Swimmer s) {
 		birthDate = s.birthDate;
-		active = s.active;
-		excluded = s.excluded;
+		male = s.male;
+		female = s.female;
 		id = s.id;
 		name = s.name;
-		ageGroup = s.ageGroup;
+		userPrefs = s.userPrefs;
 		relayOnly = s.relayOnly;
 		notifyListeners();
 	}

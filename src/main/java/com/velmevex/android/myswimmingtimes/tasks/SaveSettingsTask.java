@@ -45,7 +45,7 @@ final class SaveSettingsTask implements Runnable {
 
 			// The given swimmer object itself is changed here, before its fields are copied into
 			// the mode.
-			this.swimmer.setAgeGroup ( prefs );
+			this.swimmer.setUserPrefs ( prefs );
 
 			this.parent.group.copyFrom ( this.swimmer );
 			

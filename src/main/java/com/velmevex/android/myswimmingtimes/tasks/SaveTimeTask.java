@@ -35,25 +35,25 @@ final class SaveTimeTask implements Runnable {
 		/* locked interrupts */
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			/* load the swimmer, or use a new one when none is stored */
-			Swimmer run = new SwimmerDao().findById ( this.recordKey );
+			Swimmer swimmer = new SwimmerDao().findById ( this.recordKey );
 			// When no swimmer is stored under the key, a new Swimmer is used, so the steps below
 			// never see null.
-			if ( run == null ) {
-				run = new Swimmer ();
+			if ( swimmer == null ) {
+				swimmer = new Swimmer ();
 			}
 			UserPrefs prefs = new UserPrefsDao().loadUserPrefs ( true );
 			// Only a stored swimmer, with a key above zero, is written to the preferences. A new
 			// swimmer leaves the saved swimmer id as it was.
-			if ( run.getId () > 0 ) {
-				prefs.setSwimmerId ( run.getId () );
+			if ( swimmer.getId () > 0 ) {
+				prefs.setSwimmerId ( swimmer.getId () );
 				UserPrefsDao.saveUserPrefs ( prefs );
 			}
 
-			run.setAgeGroup ( prefs );
+			swimmer.setUserPrefs ( prefs );
 
 			// The fields are copied into the mode's existing group object, and only then is code 8
 			// sent.
-			this.parent.group.copyFrom( run );
+			this.parent.group.copyFrom( swimmer );
 			
 			/* notify the controller */
 			this.parent.parent.dispatch ( 8 );

@@ -36,7 +36,7 @@ public class UnlockedSaveMode implements MessageHandler {
             // Provide default swimmer settings
             Swimmer swimmer = new Swimmer();
             // Load from prefs             
-            swimmer.setAgeGroup( UserPrefsDao.loadUserPrefs( true ) );
+            swimmer.setUserPrefs( UserPrefsDao.loadUserPrefs( true ) );
             // copyFrom updates the shared group object in place, so everyone holding the reference
             // sees the defaults.
             group.copyFrom( swimmer );            
