@@ -16,30 +16,30 @@ public final class DistanceSelectedListener implements AdapterView.OnItemSelecte
     }
 
     public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
-    	Long raceTypeId = -1L;
-    	// Until raceTypeSelectionPending is set, a selection only repopulates the swimmers and
-    	// nothing is dispatched.
-    	if(activity.raceTypeSelectionPending == true) {
+    	Long swimmerId = -1L;
+    	// Until swimmerChanged is set, a selection only sets it and nothing is
+    	// dispatched.
+    	if(activity.swimmerChanged == true) {
 			for (Swimmer s : (ArrayList<Swimmer>)activity.raceTimeStore.getSwimmers()) {
 				// Matching is by exact swimmer name, and the first swimmer with that name wins.
 				if(s.getName().equals(parent.getItemAtPosition(pos).toString())) {
-					raceTypeId = s.getId();
+					swimmerId = s.getId();
 					break;
 				}
 			}
 			
-			// raceTypeId stays -1 when no name matches, so neither the flag change nor the
+			// swimmerId stays -1 when no name matches, so neither the flag change nor the
 			// dispatch happens.
-			if(raceTypeId > 0) {
-			   	// standardPending is cleared before action 12 is dispatched.
-			   	activity.standardPending = false;
+			if(swimmerId > 0) {
+			   	// ageGroupChanged is cleared before action 12 is dispatched.
+			   	activity.ageGroupChanged = false;
 					
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.handleMessage(12, raceTypeId);
+				activity.raceTimeController.handleMessage(12, swimmerId);
 			}
     	}
     	else {
-    		activity.populateSwimmers();
+    		activity.markSwimmerChanged();
     	}		
     }
 

@@ -12,17 +12,17 @@ public final class EventNameSelectedListener implements AdapterView.OnItemSelect
     }
 
     public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
-    	// While descriptionPending is false, a selection only updates the description.
-    	if(activity.descriptionPending == true) {
-			String eventName = parent.getItemAtPosition(pos).toString();
-			// An empty event name is never dispatched.
-			if(!"".equals(eventName)) {
+    	// While altitudeChanged is false, a selection only sets it.
+    	if(activity.altitudeChanged == true) {
+			String altitude = parent.getItemAtPosition(pos).toString();
+			// An empty altitude is never dispatched.
+			if(!"".equals(altitude)) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.handleMessage(17, eventName);
+				activity.raceTimeController.handleMessage(17, altitude);
 			}
     	}
     	else {
-    		activity.updateDescription();
+    		activity.markAltitudeChanged();
     	}
     }
 

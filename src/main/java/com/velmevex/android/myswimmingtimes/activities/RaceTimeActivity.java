@@ -34,11 +34,11 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 	private final static String TAG = RaceTimeActivity.class.getSimpleName();
 
-	boolean swimmerSelectionPending = false;
-	boolean raceTypeSelectionPending = false;
-	boolean altitudePending = false;
-	boolean standardPending = false;
-	boolean descriptionPending = false;
+	boolean classChanged = false;
+	boolean swimmerChanged = false;
+	boolean raceTypeChanged = false;
+	boolean ageGroupChanged = false;
+	boolean altitudeChanged = false;
 
 	ArrayAdapter swimmerAdapter;
 	ArrayAdapter raceTypeAdapter;
@@ -133,20 +133,20 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 	 * Each spinner's first selection event only arms its listener through one of these; later
 	 * selections are the user's and send requests.
 	 */
-	final void populateSwimmers() {
-		raceTypeSelectionPending = true;
+	final void markSwimmerChanged() {
+		swimmerChanged = true;
 	}
 
-	final void populateAltitudes() {
-		altitudePending = true;
+	final void markRaceTypeChanged() {
+		raceTypeChanged = true;
 	}
 
-	final void updateDescription() {
-		descriptionPending = true;
+	final void markAltitudeChanged() {
+		altitudeChanged = true;
 	}
 
-	final void refreshRaceNameSelectSpinner() {
-		swimmerSelectionPending = true;
+	final void markClassChanged() {
+		classChanged = true;
 	}
 
 	/**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Acts on a name chosen in the spinner only after standardPending is set; RaceTimeSelectListener
+ * Acts on an age group chosen in the spinner only after ageGroupChanged is set; RaceTimeSelectListener
  * clears that flag before sending request 15.
  */
 public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelectedListener {
@@ -18,7 +18,7 @@ public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelec
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
-		if (activity.standardPending) {
+		if (activity.ageGroupChanged) {
 			String s = parent.getItemAtPosition(pos).toString();
 			// An empty item sends nothing and leaves the progress bar as it is.
 			if (!"".equals(s)) {
@@ -27,7 +27,7 @@ public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelec
 			}
 		} else {
 			// the first selection event is skipped and only arms the listener
-			activity.standardPending = true;
+			activity.ageGroupChanged = true;
 		}
 	}
 

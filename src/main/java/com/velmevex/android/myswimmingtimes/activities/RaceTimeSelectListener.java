@@ -20,7 +20,7 @@ public final class RaceTimeSelectListener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		if (activity.swimmerSelectionPending) {
+		if (activity.classChanged) {
 			// Stays -1 when no class name matches, so nothing is sent.
 			Long timeStandardClassId = -1L;
 			ArrayList<TimeStandardClass> classes = activity.raceTimeStore.getTimeStandardClasses();
@@ -33,14 +33,14 @@ public final class RaceTimeSelectListener implements AdapterView.OnItemSelectedL
 			}
 
 			if (timeStandardClassId > 0) {
-				// Clearing this makes the name spinner's next selection event only re-arm.
-				activity.standardPending = false;
+				// Clearing this makes the age group spinner's next selection event only re-arm.
+				activity.ageGroupChanged = false;
 				activity.progressBar.setVisibility(View.VISIBLE);
 				activity.raceTimeController.handleMessage(15, timeStandardClassId);
 			}
 		} else {
-			// Until swimmerSelectionPending is set, a selection only refreshes the name spinner.
-			activity.refreshRaceNameSelectSpinner();
+			// Until classChanged is set, a selection only sets it.
+			activity.markClassChanged();
 		}
 	}
 

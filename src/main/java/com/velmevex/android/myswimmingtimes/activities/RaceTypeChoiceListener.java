@@ -16,26 +16,26 @@ public final class RaceTypeChoiceListener implements AdapterView.OnItemSelectedL
     }
 
     public void onItemSelected(final AdapterView<?> parent, final View view, final int pos, final long id) {
-    	Long distanceId = -1L;
-    	// Until altitudePending is set, a selection only repopulates the altitudes and nothing is
+    	Long raceTypeId = -1L;
+    	// Until raceTypeChanged is set, a selection only sets it and nothing is
     	// dispatched.
-    	if(activity.altitudePending == true) {
+    	if(activity.raceTypeChanged == true) {
 			for (Category a : (ArrayList<Category>)activity.raceTimeStore.getRaceTypes()) {
 				// Matching is by exact display name, and the first category with that name wins.
 				if(a.getName().equals(parent.getItemAtPosition(pos).toString())) {
-					distanceId = a.getId();
+					raceTypeId = a.getId();
 					break;
 				}
 			}
 			
-			// distanceId stays -1 when no category matches, so nothing is dispatched.
-			if(distanceId > 0) {
+			// raceTypeId stays -1 when no category matches, so nothing is dispatched.
+			if(raceTypeId > 0) {
 				activity.progressBar.setVisibility(View.VISIBLE);
-				activity.raceTimeController.handleMessage(14, distanceId);
+				activity.raceTimeController.handleMessage(14, raceTypeId);
 			}
     	}
     	else {
-    		activity.populateAltitudes();
+    		activity.markRaceTypeChanged();
     	}
     }
 
