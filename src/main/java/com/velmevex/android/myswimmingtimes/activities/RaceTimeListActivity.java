@@ -225,8 +225,8 @@ implements Handler.Callback, ChangeListener
 		{
 			ageGroupAdapter.add(s);
 			
-			// Age group names match by exact string equality, so a name that differs only in case or spacing
-			// is not selected.
+			// Age group names match by exact string equality, so a name that differs only in case
+			// or spacing is not selected.
 			if (s.equals(raceTimeManager.getUserPrefs().getAgeGroupName()))
 			{
 				selectedAgeGroupIndex = index;

@@ -64,7 +64,7 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
     
     /**
      * Refills the swimmer spinner from state.getSwimmers() and selects the entry whose id equals
-     * the age group's swimmer id. If nothing matches, or the list is empty, index 0 is used. With
+     * the prefs' swimmer id. If nothing matches, or the list is empty, index 0 is used. With
      * duplicate ids the last match wins. Each id must be non-null, or equals() throws.
      */
     private void populateSwimmers(){

@@ -15,7 +15,7 @@ public final class ExtendedUnlockedMode extends UnlockedSaveMode {
          case 6:
             // data must be a Boolean, because unboxing null throws NullPointerException.
             boolean enabled = (Boolean) data;
-            group.setRelayOnly( enabled );
+            swimmer.setRelayOnly( enabled );
             // Switch back to the main mode
             parent.setMode( new MainWorker( parent ) );
             handled = true;

@@ -59,7 +59,7 @@ public final class MainWorker extends UnlockedSaveMode {
 		case 6:
 			// arg must be a Boolean. A null arg fails when unboxed. The mode is switched right
 			// away, on the calling thread.
-			this.group.setRelayOnly( (Boolean) arg );
+			this.swimmer.setRelayOnly( (Boolean) arg );
 			this.parent.setMode(new ExtendedUnlockedMode(this.parent));
 			retVal = true;
 			break;

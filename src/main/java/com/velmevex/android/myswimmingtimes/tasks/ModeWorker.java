@@ -11,9 +11,9 @@ import com.velmevex.android.myswimmingtimes.model.Swimmer;
 public class ModeWorker extends ListenerDispatcher {
    private static final String logTag = ModeWorker.class.getSimpleName();
    private MessageHandler mode;
-   private Swimmer group;
-   public ModeWorker( Swimmer group ) {
-      this.group = group;
+   private Swimmer swimmer;
+   public ModeWorker( Swimmer swimmer ) {
+      this.swimmer = swimmer;
       mode = new MainWorker( this );
    }
    @Override
@@ -41,7 +41,7 @@ public class ModeWorker extends ListenerDispatcher {
       Log.i( logTag, "handling message code of " + messageCode );
       return mode.handleMessage( messageCode, data );
    }
-   public final Swimmer getGroup() {
-      return group;
+   public final Swimmer getSwimmer() {
+      return swimmer;
    }
 }

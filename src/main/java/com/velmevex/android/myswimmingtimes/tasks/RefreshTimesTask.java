@@ -21,7 +21,7 @@ final class RefreshTimesTask implements Runnable {
 	}
 
 	/**
-	 * Runs under the EMPTY_OBJECT_ARRAY lock that the other swimmer tasks also take, so the group is not
+	 * Runs under the EMPTY_OBJECT_ARRAY lock that the other swimmer tasks also take, so the swimmer is not
 	 * copied or changed during the save. Code 7 is sent in every case.
 	 */
 	@Override
@@ -30,22 +30,22 @@ final class RefreshTimesTask implements Runnable {
 		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
 			SwimmerDao dao = new SwimmerDao ();
 			/* add/update a swimmer */
-			if ( this.worker.group.getId () > 0 ) {
+			if ( this.worker.swimmer.getId () > 0 ) {
 				/* updates using the record key */
-				Long count = dao.update ( this.worker.group );
+				Long count = dao.update ( this.worker.swimmer );
 				// A negative count from update counts as failure. The swimmer is then inserted and
 				// takes the new key.
 				if ( count < 0 ) {
 					/* update failed, try to insert */
-					Long key = dao.insert ( this.worker.group );
-					this.worker.group.setId ( key );
+					Long key = dao.insert ( this.worker.swimmer );
+					this.worker.swimmer.setId ( key );
 				}
 			} else {
 				/* new swimmer */
-				Long key = dao.insert ( this.worker.group );
-				// Keeping the returned key on the group makes the next save an update instead of
+				Long key = dao.insert ( this.worker.swimmer );
+				// Keeping the returned key on the swimmer makes the next save an update instead of
 				// another insert.
-				this.worker.group.setId ( key );
+				this.worker.swimmer.setId ( key );
 			}
 			
 			/* notify the controller */

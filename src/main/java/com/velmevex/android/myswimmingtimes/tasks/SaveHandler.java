@@ -52,7 +52,7 @@ public class SaveHandler implements MessageHandler {
 		/* Load the swimmer of the current preferences */
 		SwimmerDao swimmerDao = new SwimmerDao();
 		Swimmer swimmer = new Swimmer();
-		// The swimmer id comes from the current session's age group, not from arg. arg is the time
+		// The swimmer id comes from the current session's prefs, not from arg. arg is the time
 		// standard id.
 		swimmer = swimmerDao.findById(this.session.getUserPrefs().getSwimmerId());
 		UserPrefsDao prefsDao = new UserPrefsDao();

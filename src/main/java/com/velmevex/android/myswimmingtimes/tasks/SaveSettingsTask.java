@@ -47,7 +47,7 @@ final class SaveSettingsTask implements Runnable {
 			// the mode.
 			this.swimmer.setUserPrefs ( prefs );
 
-			this.parent.group.copyFrom ( this.swimmer );
+			this.parent.swimmer.copyFrom ( this.swimmer );
 			
 			/* notify the controller */
 			this.parent.parent.dispatch ( 8 );

@@ -51,9 +51,9 @@ final class SaveTimeTask implements Runnable {
 
 			swimmer.setUserPrefs ( prefs );
 
-			// The fields are copied into the mode's existing group object, and only then is code 8
+			// The fields are copied into the mode's existing swimmer object, and only then is code 8
 			// sent.
-			this.parent.group.copyFrom( swimmer );
+			this.parent.swimmer.copyFrom( swimmer );
 			
 			/* notify the controller */
 			this.parent.parent.dispatch ( 8 );

@@ -11,13 +11,13 @@ import com.velmevex.android.myswimmingtimes.model.Swimmer;
  */
 public class UnlockedSaveMode implements MessageHandler {
    protected ModeWorker parent;
-   protected Swimmer group;
+   protected Swimmer swimmer;
    // Worker
    private HandlerThread saveThread;
    protected Handler saveHandler;         
    public UnlockedSaveMode( ModeWorker parent ) {
       this.parent = parent;
-      this.group = parent.getGroup();            
+      this.swimmer = parent.getSwimmer();            
       this.saveThread = new HandlerThread( "Unlocked Save Thread" );
       this.saveThread.start();// Start a thread for handling incoming messages
       this.saveHandler = new Handler( this.saveThread.getLooper() ); // Create a Handler for sending messages to the worker thread
@@ -37,9 +37,9 @@ public class UnlockedSaveMode implements MessageHandler {
             Swimmer swimmer = new Swimmer();
             // Load from prefs             
             swimmer.setUserPrefs( UserPrefsDao.loadUserPrefs( true ) );
-            // copyFrom updates the shared group object in place, so everyone holding the reference
+            // copyFrom updates the shared swimmer object in place, so everyone holding the reference
             // sees the defaults.
-            group.copyFrom( swimmer );            
+            this.swimmer.copyFrom( swimmer );            
             parent.dispatch( 8 );
             handled = true;
             break;
