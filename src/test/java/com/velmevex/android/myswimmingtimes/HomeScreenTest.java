@@ -207,7 +207,7 @@ public class HomeScreenTest {
 			}
 		});
 
-		synchronized (MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {
+		synchronized (MySwimmingTimesActivity.LOCK) {
 			backup.start();
 			AppHost.waitUntil(() -> backup.getState() == Thread.State.BLOCKED);
 		}

@@ -30,7 +30,7 @@ public class MySwimmingTimesActivity extends Activity {
 	private static final String TAG = MySwimmingTimesActivity.class
 			.getSimpleName();
 
-	public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
+	public static final Object[] LOCK = new Object[0];
 
 	private com.google.android.apps.analytics.GoogleAnalyticsTracker tracker;
 

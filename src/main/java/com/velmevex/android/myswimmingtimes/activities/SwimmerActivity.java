@@ -55,7 +55,7 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
 
     // Shows the progress bar and hands the current swimmer id to the worker with code 5.
     static void deleteSwimmer(SwimmerActivity activity) {
-        activity.progressBar.setVisibility(0);
+        activity.progressBar.setVisibility(View.VISIBLE);
         activity.swimmerController.handleMessage(5, activity.swimmerData.getId());
     }
 
@@ -142,10 +142,10 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         // without saved state uses code 1. The progress bar is shown first in both cases so it
         // stays visible until the worker answers.
         if (swimmerObj.getId() > 0L || savedInstanceState != null) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.swimmerController.handleMessage(3, swimmerObj);
         } else {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             this.swimmerController.handleCode(1);
         }
         // This logs swimmerData's id, which has not changed yet, because only the copy was given

@@ -33,7 +33,7 @@ final class LoadListTask implements Runnable {
 		ArrayList tmpArr = new TimeStandardClassDao().findAll ();
 		
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			/* remove the old entries */
 			for (; this.worker.items.size () > 0; ) {
 				// The list is emptied and refilled in place, because DataWorker keeps only a

@@ -64,7 +64,7 @@ final class LoadSessionTask implements Runnable {
 			this.data.setTimeStandards(tmpList);
 
 			/* locked interrupts */
-			synchronized( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+			synchronized( MySwimmingTimesActivity.LOCK ) {
 				this.owner.session.copyFrom(this.data);
 				// Code 3 follows only a complete copy into the session.
 				this.owner.controller.dispatch(3);

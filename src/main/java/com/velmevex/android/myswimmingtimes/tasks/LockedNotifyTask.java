@@ -9,9 +9,9 @@ final class LockedNotifyTask implements Runnable {
    }
    @Override
    public final void run() {
-      // Dispatches code 4 under the shared EMPTY_OBJECT_ARRAY lock, so it cannot overlap other tasks
+      // Dispatches code 4 under the shared LOCK, so it cannot overlap other tasks
       // holding that lock.
-      synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {         
+      synchronized ( MySwimmingTimesActivity.LOCK ) {         
          owner.controller.dispatch( 4 );
       }      
    }

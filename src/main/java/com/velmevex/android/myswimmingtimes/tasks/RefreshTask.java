@@ -175,7 +175,7 @@ final class RefreshTask implements Runnable {
       data.setModified( false );
       // The copy and the code 6 dispatch happen under the shared lock, so they cannot interleave
       // with other locked updates.
-      synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+      synchronized ( MySwimmingTimesActivity.LOCK ) {
          owner.session.copyFrom( data );
          owner.dispatch( 6 );
       }

@@ -21,13 +21,13 @@ final class RefreshTimesTask implements Runnable {
 	}
 
 	/**
-	 * Runs under the EMPTY_OBJECT_ARRAY lock that the other swimmer tasks also take, so the swimmer is not
+	 * Runs under the LOCK that the other swimmer tasks also take, so the swimmer is not
 	 * copied or changed during the save. Code 7 is sent in every case.
 	 */
 	@Override
 	public final void run() {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			SwimmerDao dao = new SwimmerDao ();
 			/* add/update a swimmer */
 			if ( this.worker.swimmer.getId () > 0 ) {

@@ -14,7 +14,7 @@ final class ReloadTask implements Runnable {
    public final void run() {
       // The query runs outside the lock. Only the list refill and the dispatch hold it.
       ArrayList swimmers = SwimmerDao.findAll();
-      synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {
+      synchronized ( MySwimmingTimesActivity.LOCK) {
          // The list is refilled in place because the caller passed this list object in and may
          // still hold it.
          while ( owner.items.size() > 0 ) {

@@ -70,7 +70,7 @@ public class SaveHandler implements MessageHandler {
 		prefsDao.saveUserPrefs(data.getUserPrefs());
 		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			this.session.copyFrom(data);
 			// Code 3 is sent while the lock is still held, after the session holds the new data.
 			this.controller.dispatch(3);
@@ -89,7 +89,7 @@ public class SaveHandler implements MessageHandler {
 		TimeStandardDao standardDao = new TimeStandardDao();
 		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}
@@ -115,7 +115,7 @@ public class SaveHandler implements MessageHandler {
 		TimeStandardDao standardDao = new TimeStandardDao();
 		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}
@@ -133,7 +133,7 @@ public class SaveHandler implements MessageHandler {
 		TimeStandardDao standardDao = new TimeStandardDao();
 		data.setTimeStandards(standardDao.getTimeStandards(data.getUserPrefs().getTimeStandardId(), data.getUserPrefs().getAgeGroupName(), data.getUserPrefs().getRaceTypeId()));
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			this.session.copyFrom(data);
 			this.controller.dispatch(3);
 		}

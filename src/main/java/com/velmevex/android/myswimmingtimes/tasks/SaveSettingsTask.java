@@ -32,7 +32,7 @@ final class SaveSettingsTask implements Runnable {
 	@Override
 	public final void run () {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			UserPrefsDao prefsDao = new UserPrefsDao ();
 			UserPrefs prefs = new UserPrefs ();
 			prefs = prefsDao.loadUserPrefs ( true );

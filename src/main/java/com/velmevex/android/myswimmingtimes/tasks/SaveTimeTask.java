@@ -33,7 +33,7 @@ final class SaveTimeTask implements Runnable {
 	@Override
 	public final void run () {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			/* load the swimmer, or use a new one when none is stored */
 			Swimmer swimmer = new SwimmerDao().findById ( this.recordKey );
 			// When no swimmer is stored under the key, a new Swimmer is used, so the steps below

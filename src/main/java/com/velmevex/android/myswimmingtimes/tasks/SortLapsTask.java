@@ -36,7 +36,7 @@ final class SortLapsTask implements Runnable {
 	@Override
 	public final void run() {
 		/* locked interrupts */
-		synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+		synchronized ( MySwimmingTimesActivity.LOCK ) {
 			ArrayList standards = this.data.getTimeStandards();
 			Iterator it = standards.iterator();
 			/* unnamed standards get the highest time so they sort first */

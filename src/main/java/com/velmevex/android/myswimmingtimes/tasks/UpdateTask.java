@@ -13,7 +13,7 @@ final class UpdateTask implements Runnable {
    }
    @Override
    public final void run() {
-      synchronized ( MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY ) {
+      synchronized ( MySwimmingTimesActivity.LOCK ) {
          // Race times whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
          // still dispatched.
          if ( raceTime.getPackedTime() > 0 ) {

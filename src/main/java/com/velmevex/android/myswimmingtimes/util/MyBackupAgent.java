@@ -24,7 +24,7 @@ public class MyBackupAgent extends BackupAgentHelper {
 	public void onRestore(BackupDataInput data, int version, ParcelFileDescriptor state) throws IOException {
 		// Holds the activity's lock so the database file is not read or replaced while other
 		// holders of that lock use it.
-		synchronized (MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {
+		synchronized (MySwimmingTimesActivity.LOCK) {
 		    super.onRestore(data, version, state);
 		}
 	}
@@ -32,7 +32,7 @@ public class MyBackupAgent extends BackupAgentHelper {
 	@Override
 	public void onBackup(ParcelFileDescriptor oldState, BackupDataOutput data,
 		ParcelFileDescriptor newState) throws IOException {
-		synchronized (MySwimmingTimesActivity.EMPTY_OBJECT_ARRAY) {
+		synchronized (MySwimmingTimesActivity.LOCK) {
 		    super.onBackup(oldState, data, newState);
 		}
 	}
