@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 	private final ImportExportSwimmersActivity activity;
-	ArrayList<RaceTime> swimmers = new ArrayList<RaceTime>();
+	ArrayList<RaceTime> raceTimes = new ArrayList<RaceTime>();
 	/**
 	 * Holds the 1-based numbers of rows that failed parsing or saving. A parsing failure blocks
 	 * the whole save.
@@ -65,9 +65,9 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 				// Counting before parsing makes failed row numbers 1-based, matching their
 				// position in the file.
 				counter++;
-				RaceTime swimmer = ImportExportSwimmersActivity.parseRaceRow(row);
-				if (swimmer != null) {
-					swimmers.add(swimmer);
+				RaceTime raceTime = ImportExportSwimmersActivity.parseRaceRow(row);
+				if (raceTime != null) {
+					raceTimes.add(raceTime);
 				} else {
 					failedRows.add(counter);
 					Log.e(ImportExportSwimmersActivity.TAG, "Error validating row " + counter + " while importing swimmers.csv");
@@ -79,7 +79,7 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 			// failed.
 			return 0;
 		}
-		int maxCount = swimmers.size();
+		int maxCount = raceTimes.size();
 
 		// Resets the display to 0 of all rows read before the save phase starts.
 		publishProgress(0, 0, maxCount + failedRows.size());
@@ -89,10 +89,9 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 			// From here on, counter counts saved rows instead of rows read.
 			counter = 0;
 			RaceTimeDao raceTimeDao = new RaceTimeDao();
-			for (RaceTime raceTime : swimmers) {
-				raceTime.getRaceDate();
-				// Rows are matched by swimmer, race type and age. A negative id means no match, so
-				// the row is inserted; otherwise that stored row is overwritten.
+			for (RaceTime raceTime : raceTimes) {
+				// Rows are matched by swimmer, race type and packed time. A negative id means no match,
+				// so the row is inserted; otherwise that stored row is overwritten.
 				long foundId = raceTimeDao.findRaceTime(
 						raceTime.getSwimmerId(), 
 						raceTime.getRaceTypeId(), 

@@ -46,8 +46,8 @@ public class TimeStandardCreateActivity extends Activity {
 
 
 	private void showHelp(){
-		Intent dialog = new Intent(this, TimeStandardHelpActivity.class);
-		startActivityForResult(dialog, 2);	        
+		Intent helpIntent = new Intent(this, TimeStandardHelpActivity.class);
+		startActivityForResult(helpIntent, 2);	        
 	}
 
 

@@ -489,9 +489,9 @@ public class RaceTimeDao {
 		try {
 			
 		    db = SQLiteDatabase.openDatabase("/data/data/com.velmevex.android.myswimmingtimes/databases/data", null, SQLiteDatabase.OPEN_READWRITE);
-			String[] strAgeType  = {updateData.getId().toString()};
+			String[] whereArgs = {updateData.getId().toString()};
 			
-			results = db.update("race_time", values, "_id=?", strAgeType);
+			results = db.update("race_time", values, "_id=?", whereArgs);
 
 		} catch (Exception ex) {
 			
@@ -503,8 +503,7 @@ public class RaceTimeDao {
 			
 		}
 		
-		Long allLongs = results;
-        return allLongs;
+        return results;
         
 	}
 	
@@ -519,8 +518,8 @@ public class RaceTimeDao {
 			
 		    db = SQLiteDatabase.openDatabase("/data/data/com.velmevex.android.myswimmingtimes/databases/data", null, SQLiteDatabase.OPEN_READWRITE);
 
-			String[] strAgeType  = {id.toString()};
-			db.delete("race_time", "_id=?", strAgeType);
+			String[] whereArgs = {id.toString()};
+			db.delete("race_time", "_id=?", whereArgs);
 			
 		} catch (Exception ex) {
 			
