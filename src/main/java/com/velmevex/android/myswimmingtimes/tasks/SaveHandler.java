@@ -48,7 +48,7 @@ public class SaveHandler implements MessageHandler {
 	/**
 	 * Selects a time standard and reloads its age groups and time standards.
 	 */
-	private DataBundle reloadSession(Long arg) {
+	private DataBundle loadSessionByTimeStandardId(Long arg) {
 		/* Load the swimmer of the current preferences */
 		SwimmerDao swimmerDao = new SwimmerDao();
 		Swimmer swimmer = new Swimmer();
@@ -81,7 +81,7 @@ public class SaveHandler implements MessageHandler {
 	/**
 	 * Switches the age group by name, saves the preferences and reloads the time standards for it.
 	 */
-	private DataBundle loadSessionByName(String name) {
+	private DataBundle loadSessionByAgeGroupName(String name) {
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
 		data.getUserPrefs().setAgeGroupName(name);
@@ -100,7 +100,7 @@ public class SaveHandler implements MessageHandler {
 	 * Switches the current swimmer, takes that swimmer's age group for the current time standard,
 	 * and reloads the time standards.
 	 */
-	private DataBundle loadSessionById(Long arg) {
+	private DataBundle loadSessionBySwimmerId(Long arg) {
 		/* Load the selected swimmer */
 		SwimmerDao swimmerDao = new SwimmerDao();
 		Swimmer swimmer = swimmerDao.findById(arg);
@@ -125,7 +125,7 @@ public class SaveHandler implements MessageHandler {
 	/**
 	 * Switches the race type, saves the preferences and reloads the time standards for it.
 	 */
-	private DataBundle loadSessionByLength(Long arg) {
+	private DataBundle loadSessionByRaceTypeId(Long arg) {
 		UserPrefsDao prefsDao = new UserPrefsDao();
 		DataBundle data = this.session.copy();
 		data.getUserPrefs().setRaceTypeId(arg);
@@ -196,22 +196,22 @@ public class SaveHandler implements MessageHandler {
 		// database work is done.
 		case 5: {
 			Long id = (Long) arg;	
-			reloadSession(id);
+			loadSessionByTimeStandardId(id);
 			retVal = true;
 			break;
 		}
 		case 8: {
-			loadSessionByLength((Long) arg);
+			loadSessionByRaceTypeId((Long) arg);
 			retVal = true;
 			break;
 		}
 		case 7: {
-			loadSessionById((Long) arg);
+			loadSessionBySwimmerId((Long) arg);
 			retVal = true;
 			break;
 		}
 		case 6: {
-			loadSessionByName((String) arg);
+			loadSessionByAgeGroupName((String) arg);
 			retVal = true;
 			break;
 		}
