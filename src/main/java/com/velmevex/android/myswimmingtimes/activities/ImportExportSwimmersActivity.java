@@ -117,18 +117,18 @@ public class ImportExportSwimmersActivity extends FragmentActivity {
 
 		tracker.trackPageView("/" + TAG);
 
-		TextView titleTextView = (TextView) findViewById(R.id.title_text);
+		TextView titleTextView = findViewById(R.id.title_text);
 		titleTextView.setText(this.getTitle());
 
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		importSwimmersButton = (Button) findViewById(R.id.import_swimmers_button);
-		exportSwimmersButton = (Button) findViewById(R.id.export_swimmers_button);
-		progressBarTitle = (TextView) findViewById(R.id.progressbar_horizontal_title);
-		horizontalProgressBar = (ProgressBar) findViewById(R.id.progressbar_horizontal);
-		progressStatusText = (TextView) findViewById(R.id.progressbar_horizontal_status);
-		storageAvailableText = (TextView) findViewById(R.id.external_storage_available);
-		storageWriteableText = (TextView) findViewById(R.id.external_storage_writeable);
-		storagePathText = (TextView) findViewById(R.id.storage_location_file_path);
+		progressBar = findViewById(R.id.progress_bar);
+		importSwimmersButton = findViewById(R.id.import_swimmers_button);
+		exportSwimmersButton = findViewById(R.id.export_swimmers_button);
+		progressBarTitle = findViewById(R.id.progressbar_horizontal_title);
+		horizontalProgressBar = findViewById(R.id.progressbar_horizontal);
+		progressStatusText = findViewById(R.id.progressbar_horizontal_status);
+		storageAvailableText = findViewById(R.id.external_storage_available);
+		storageWriteableText = findViewById(R.id.external_storage_writeable);
+		storagePathText = findViewById(R.id.storage_location_file_path);
 
 		// The horizontal progress bar starts empty.
 		horizontalProgressBar.setProgress(0);

@@ -102,7 +102,7 @@ public class MySwimmingTimesActivity extends Activity {
 
 		tracker.trackPageView("/" + TAG);
 
-		TextView titleTextView = (TextView) findViewById(R.id.title_text);
+		TextView titleTextView = findViewById(R.id.title_text);
 		titleTextView.setText(this.getTitle());
 
 		startupLoader = new StartupLoader(this);
@@ -146,10 +146,10 @@ public class MySwimmingTimesActivity extends Activity {
 			showDialog(DIALOG_NEW_VERSION);
 		}
 
-		TextView versionTextView = (TextView) findViewById(R.id.version_text);
+		TextView versionTextView = findViewById(R.id.version_text);
 		versionTextView.setText(appVersion);
 
-		whyThisAdText = (TextView) findViewById(R.id.why_this_ad);
+		whyThisAdText = findViewById(R.id.why_this_ad);
 		whyThisAdText.setOnClickListener(new ShowDialogTwoClickListener(this));
 
 	}

@@ -537,59 +537,59 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		analyticsTracker.trackPageView("/" + TAG);
 
-		TextView view = (TextView) findViewById(R.id.title_text);
+		TextView view = findViewById(R.id.title_text);
 		view.setText(this.getTitle());
 
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+		progressBar = findViewById(R.id.progress_bar);
 
-		swimmerSpinner = (Spinner) findViewById(R.id.swimmer_name_spinner);
-		raceTypeSpinner = (Spinner) findViewById(R.id.race_type_name_spinner);
+		swimmerSpinner = findViewById(R.id.swimmer_name_spinner);
+		raceTypeSpinner = findViewById(R.id.race_type_name_spinner);
 
-		raceTimeDisplay = (TextView) findViewById(R.id.race_time_display);
+		raceTimeDisplay = findViewById(R.id.race_time_display);
 
-		raceTimeBestDisplay = (TextView) findViewById(R.id.race_time_best_display);
+		raceTimeBestDisplay = findViewById(R.id.race_time_best_display);
 
-		conversionLayout = (LinearLayout) findViewById(R.id.race_time_conversion_layout);
-		altitudeSpinner = (Spinner) findViewById(R.id.altitude_spinner);
+		conversionLayout = findViewById(R.id.race_time_conversion_layout);
+		altitudeSpinner = findViewById(R.id.altitude_spinner);
 
-		conversionLcmDisplay = (TextView) findViewById(R.id.race_time_conversion_lcm);
-		conversionScmDisplay = (TextView) findViewById(R.id.race_time_conversion_scm);
-		conversionScyDisplay = (TextView) findViewById(R.id.race_time_conversion_scy);
+		conversionLcmDisplay = findViewById(R.id.race_time_conversion_lcm);
+		conversionScmDisplay = findViewById(R.id.race_time_conversion_scm);
+		conversionScyDisplay = findViewById(R.id.race_time_conversion_scy);
 
-		raceDateButton = (Button) findViewById(R.id.race_date_button);
-		raceDateDisplay = (TextView) findViewById(R.id.race_date_display);
+		raceDateButton = findViewById(R.id.race_date_button);
+		raceDateDisplay = findViewById(R.id.race_date_display);
 
-		raceDescription = (EditText) findViewById(R.id.race_description);
+		raceDescription = findViewById(R.id.race_description);
 
-		timeStandardClassSpinner = (Spinner) findViewById(R.id.time_standard_class_name_spinner);
-		ageGroupSpinner = (Spinner) findViewById(R.id.time_standard_age_group_gender_name_spinner);
+		timeStandardClassSpinner = findViewById(R.id.time_standard_class_name_spinner);
+		ageGroupSpinner = findViewById(R.id.time_standard_age_group_gender_name_spinner);
 
-		confirmButton = (Button) findViewById(R.id.confirm_button);
-		cancelButton = (Button) findViewById(R.id.cancel_button);
+		confirmButton = findViewById(R.id.confirm_button);
+		cancelButton = findViewById(R.id.cancel_button);
 
-		timeStandardName1 = (TextView) findViewById(R.id.time_standard_name_1);
-		timeStandardName2 = (TextView) findViewById(R.id.time_standard_name_2);
-		timeStandardName3 = (TextView) findViewById(R.id.time_standard_name_3);
-		timeStandardName4 = (TextView) findViewById(R.id.time_standard_name_4);
-		timeStandardName5 = (TextView) findViewById(R.id.time_standard_name_5);
-		timeStandardName6 = (TextView) findViewById(R.id.time_standard_name_6);
-		timeStandardName7 = (TextView) findViewById(R.id.time_standard_name_7);
+		timeStandardName1 = findViewById(R.id.time_standard_name_1);
+		timeStandardName2 = findViewById(R.id.time_standard_name_2);
+		timeStandardName3 = findViewById(R.id.time_standard_name_3);
+		timeStandardName4 = findViewById(R.id.time_standard_name_4);
+		timeStandardName5 = findViewById(R.id.time_standard_name_5);
+		timeStandardName6 = findViewById(R.id.time_standard_name_6);
+		timeStandardName7 = findViewById(R.id.time_standard_name_7);
 
-		timeStandardProgress1 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_1);
-		timeStandardProgress2 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_2);
-		timeStandardProgress3 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_3);
-		timeStandardProgress4 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_4);
-		timeStandardProgress5 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_5);
-		timeStandardProgress6 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_6);
-		timeStandardProgress7 = (ProgressBar) findViewById(R.id.progress_bar_time_standard_7);
+		timeStandardProgress1 = findViewById(R.id.progress_bar_time_standard_1);
+		timeStandardProgress2 = findViewById(R.id.progress_bar_time_standard_2);
+		timeStandardProgress3 = findViewById(R.id.progress_bar_time_standard_3);
+		timeStandardProgress4 = findViewById(R.id.progress_bar_time_standard_4);
+		timeStandardProgress5 = findViewById(R.id.progress_bar_time_standard_5);
+		timeStandardProgress6 = findViewById(R.id.progress_bar_time_standard_6);
+		timeStandardProgress7 = findViewById(R.id.progress_bar_time_standard_7);
 
-		timeStandardBeginDisplay1 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_1);
-		timeStandardBeginDisplay2 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_2);
-		timeStandardBeginDisplay3 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_3);
-		timeStandardBeginDisplay4 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_4);
-		timeStandardBeginDisplay5 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_5);
-		timeStandardBeginDisplay6 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_6);
-		timeStandardBeginDisplay7 = (TextView) findViewById(R.id.time_standard_race_time_begin_display_7);
+		timeStandardBeginDisplay1 = findViewById(R.id.time_standard_race_time_begin_display_1);
+		timeStandardBeginDisplay2 = findViewById(R.id.time_standard_race_time_begin_display_2);
+		timeStandardBeginDisplay3 = findViewById(R.id.time_standard_race_time_begin_display_3);
+		timeStandardBeginDisplay4 = findViewById(R.id.time_standard_race_time_begin_display_4);
+		timeStandardBeginDisplay5 = findViewById(R.id.time_standard_race_time_begin_display_5);
+		timeStandardBeginDisplay6 = findViewById(R.id.time_standard_race_time_begin_display_6);
+		timeStandardBeginDisplay7 = findViewById(R.id.time_standard_race_time_begin_display_7);
 
 		swimmerAdapter = new ArrayAdapter(this,
 				android.R.layout.simple_spinner_item, android.R.id.text1);

@@ -272,17 +272,17 @@ implements Handler.Callback, ChangeListener
 		tracker.trackPageView("/" + logTag);
 
 		raceTimeListView =
-			(ListView)findViewById(R.id.listView1);
+			findViewById(R.id.listView1);
 
 		setupListView();
 
 		((TextView)findViewById(R.id.title_text)).setText(getTitle());
 
 		progressBar =
-			(ProgressBar) findViewById(R.id.progress_bar);
+			findViewById(R.id.progress_bar);
 
 		swimmerSpinner =
-			(Spinner) findViewById(R.id.swimmer_name_spinner);
+			findViewById(R.id.swimmer_name_spinner);
 		
 		nameAdapter = 
 			new ArrayAdapter

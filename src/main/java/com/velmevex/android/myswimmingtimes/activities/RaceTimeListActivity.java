@@ -408,34 +408,34 @@ implements Handler.Callback, ChangeListener
 		tracker.trackPageView("/" + logTag);
 
 		raceTimeListView =
-			(ListView)findViewById(R.id.listView1);
+			findViewById(R.id.listView1);
 
 		setupListView();
 
 		((TextView)findViewById(R.id.title_text)).setText(getTitle());
 
 		progressBar =
-			(ProgressBar) findViewById(R.id.progress_bar);
+			findViewById(R.id.progress_bar);
 
 		nextCutTimeDifference =
-				(TextView)findViewById(R.id.next_cut_time_difference);
+				findViewById(R.id.next_cut_time_difference);
 		nextCutName =
-				(TextView)findViewById(R.id.next_cut_name);
+				findViewById(R.id.next_cut_name);
 		currentCutsTimeDifference =
-				(TextView)findViewById(R.id.current_cuts_time_difference);
+				findViewById(R.id.current_cuts_time_difference);
 		currentCutName =
-				(TextView)findViewById(R.id.current_cut_name);
+				findViewById(R.id.current_cut_name);
 		otherCutNames =
-				(TextView)findViewById(R.id.other_cut_names);
+				findViewById(R.id.other_cut_names);
 
 		classSpinner =
-				(Spinner)findViewById(R.id.time_standard_class_name_spinner);
+				findViewById(R.id.time_standard_class_name_spinner);
 		swimmerSpinner =
-				(Spinner)findViewById(R.id.swimmer_name_spinner);
+				findViewById(R.id.swimmer_name_spinner);
 		raceTypeSpinner =
-				(Spinner)findViewById(R.id.race_type_name_spinner);
+				findViewById(R.id.race_type_name_spinner);
 		ageGroupSpinner =
-				(Spinner)findViewById(R.id.time_standard_age_group_gender_name_spinner);
+				findViewById(R.id.time_standard_age_group_gender_name_spinner);
 
 		classAdapter = new ArrayAdapter
 		(

@@ -131,46 +131,46 @@ implements View.OnClickListener
 		digitEntry = new SwimTime();
 		
 		raceTimeDisplay =
-			(TextView) findViewById(R.id.race_time_display);
+			findViewById(R.id.race_time_display);
 
 		confirmButton =
-			(Button) findViewById(R.id.confirm_button);
+			findViewById(R.id.confirm_button);
 
 		cancelButton =
-			(Button) findViewById(R.id.cancel_button);
+			findViewById(R.id.cancel_button);
 
 		resetButton =
-			(Button) findViewById(R.id.reset_button);
+			findViewById(R.id.reset_button);
 		
 		zeroButton =
-			(Button) findViewById(R.id.zero_button);
+			findViewById(R.id.zero_button);
 				
 		oneButton =
-			(Button) findViewById(R.id.one_button);
+			findViewById(R.id.one_button);
 				
 		twoButton =
-			(Button) findViewById(R.id.two_button);
+			findViewById(R.id.two_button);
 				
 		threeButton =
-			(Button) findViewById(R.id.three_button);
+			findViewById(R.id.three_button);
 				
 		fourButton =
-			(Button) findViewById(R.id.four_button);
+			findViewById(R.id.four_button);
 				
 		fiveButton =
-			(Button) findViewById(R.id.five_button);
+			findViewById(R.id.five_button);
 				
 		sixButton =
-			(Button) findViewById(R.id.six_button);
+			findViewById(R.id.six_button);
 				
 		sevenButton =
-			(Button) findViewById(R.id.seven_button);
+			findViewById(R.id.seven_button);
 				
 		eightButton =
-			(Button) findViewById(R.id.eight_button);
+			findViewById(R.id.eight_button);
 				
 		nineButton =
-			(Button) findViewById(R.id.nine_button);
+			findViewById(R.id.nine_button);
 				
 		// Saved state is read first. The intent extra is used only when the restored time is 0, so
 		// a saved 0 also falls back to the intent value.

@@ -110,15 +110,15 @@ public class SwimmerActivity extends Activity implements Handler.Callback, Chang
         this.swimmerController = new ModeWorker(this.swimmerData);
         this.swimmerController.addListener(new Handler(this));
 
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = findViewById(R.id.progress_bar);
 
-        this.nameField = (EditText) findViewById(R.id.swimmer_name);
-        this.maleRadio = (RadioButton) findViewById(R.id.swimmer_gender_male);
-        this.femaleRadio = (RadioButton) findViewById(R.id.swimmer_gender_female);
-        this.dateOfBirthText = (TextView) findViewById(R.id.swimmer_date_of_birth);
-        this.dateOfBirthButton = (Button) findViewById(R.id.swimmer_date_of_birth_button);
-        this.confirmButton = (Button) findViewById(R.id.confirm_button);
-        this.cancelButton = (Button) findViewById(R.id.cancel_button);
+        this.nameField = findViewById(R.id.swimmer_name);
+        this.maleRadio = findViewById(R.id.swimmer_gender_male);
+        this.femaleRadio = findViewById(R.id.swimmer_gender_female);
+        this.dateOfBirthText = findViewById(R.id.swimmer_date_of_birth);
+        this.dateOfBirthButton = findViewById(R.id.swimmer_date_of_birth_button);
+        this.confirmButton = findViewById(R.id.confirm_button);
+        this.cancelButton = findViewById(R.id.cancel_button);
 
         Swimmer swimmerObj = this.swimmerData.copy();
         // Saved state takes priority over intent extras. Every key read here is written by

@@ -91,12 +91,12 @@ public class SwimmerListActivity extends Activity implements Handler.Callback {
         this.tracker.startNewSession("UA-XXXXXXXX-X", this);
         this.tracker.trackPageView("/" + TAG);
         ((TextView) findViewById(R.id.title_text)).setText(getTitle());
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = findViewById(R.id.progress_bar);
         this.swimmers = new ArrayList();
         this.swimmerListController = new ListWorker(this.swimmers);
         this.swimmerListController.addListener(new Handler(this));
         this.swimmerAdapter = new SwimmerAdapter(this, this.swimmers);
-        ListView swimmerListView = (ListView) findViewById(R.id.listView);
+        ListView swimmerListView = findViewById(R.id.listView);
         swimmerListView.setAdapter(this.swimmerAdapter);
         swimmerListView.setOnItemClickListener(new SwimmerListItemClickListener(this));
         registerForContextMenu(swimmerListView);

@@ -404,15 +404,15 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
         analytics.startNewSession("UA-0000000-0", this);
         analytics.trackPageView("/" + TAG);
 
-        TextView title = (TextView) findViewById(R.id.title_text);
+        TextView title = findViewById(R.id.title_text);
         title.setText(getTitle());
 
-        progressBar = (ProgressBar)findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         
-        classSpinner = (Spinner) findViewById(R.id.time_standard_class_name_spinner);
-        swimmerSpinner = (Spinner) findViewById(R.id.swimmer_name_spinner);
-        raceTypeSpinner = (Spinner) findViewById(R.id.race_type_name_spinner);
-        ageGroupSpinner = (Spinner) findViewById(R.id.time_standard_age_group_gender_name_spinner);
+        classSpinner = findViewById(R.id.time_standard_class_name_spinner);
+        swimmerSpinner = findViewById(R.id.swimmer_name_spinner);
+        raceTypeSpinner = findViewById(R.id.race_type_name_spinner);
+        ageGroupSpinner = findViewById(R.id.time_standard_age_group_gender_name_spinner);
         
         // This constructor gives the adapter its own internal list, which the populate methods
         // clear and refill.
@@ -442,24 +442,24 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
         ageGroupSpinner.setAdapter(ageGroupAdapter);
         ageGroupSpinner.setOnItemSelectedListener(new NameSelectedListener(this));        
         
-        nameField1 = (EditText) findViewById(R.id.time_standard_name_1);
-        nameField2 = (EditText) findViewById(R.id.time_standard_name_2);
-        nameField3 = (EditText) findViewById(R.id.time_standard_name_3);
-        nameField4 = (EditText) findViewById(R.id.time_standard_name_4);
-        nameField5 = (EditText) findViewById(R.id.time_standard_name_5);
-        nameField6 = (EditText) findViewById(R.id.time_standard_name_6);
-        nameField7 = (EditText) findViewById(R.id.time_standard_name_7);
+        nameField1 = findViewById(R.id.time_standard_name_1);
+        nameField2 = findViewById(R.id.time_standard_name_2);
+        nameField3 = findViewById(R.id.time_standard_name_3);
+        nameField4 = findViewById(R.id.time_standard_name_4);
+        nameField5 = findViewById(R.id.time_standard_name_5);
+        nameField6 = findViewById(R.id.time_standard_name_6);
+        nameField7 = findViewById(R.id.time_standard_name_7);
 
-        raceTimeButton1 = (Button) findViewById(R.id.time_standard_race_time_begin_display_1);
-        raceTimeButton2 = (Button) findViewById(R.id.time_standard_race_time_begin_display_2);
-        raceTimeButton3 = (Button) findViewById(R.id.time_standard_race_time_begin_display_3);
-        raceTimeButton4 = (Button) findViewById(R.id.time_standard_race_time_begin_display_4);
-        raceTimeButton5 = (Button) findViewById(R.id.time_standard_race_time_begin_display_5);
-        raceTimeButton6 = (Button) findViewById(R.id.time_standard_race_time_begin_display_6);
-        raceTimeButton7 = (Button) findViewById(R.id.time_standard_race_time_begin_display_7);
+        raceTimeButton1 = findViewById(R.id.time_standard_race_time_begin_display_1);
+        raceTimeButton2 = findViewById(R.id.time_standard_race_time_begin_display_2);
+        raceTimeButton3 = findViewById(R.id.time_standard_race_time_begin_display_3);
+        raceTimeButton4 = findViewById(R.id.time_standard_race_time_begin_display_4);
+        raceTimeButton5 = findViewById(R.id.time_standard_race_time_begin_display_5);
+        raceTimeButton6 = findViewById(R.id.time_standard_race_time_begin_display_6);
+        raceTimeButton7 = findViewById(R.id.time_standard_race_time_begin_display_7);
         
-        confirmButton = (Button) findViewById(R.id.confirm_button);
-        cancelButton = (Button) findViewById(R.id.cancel_button);
+        confirmButton = findViewById(R.id.confirm_button);
+        cancelButton = findViewById(R.id.cancel_button);
         
         raceTimeButton1.setOnClickListener(new TimeStandardSearchClickListener(this));
         raceTimeButton2.setOnClickListener(new LoadTimeStandardTwoClickListener(this));

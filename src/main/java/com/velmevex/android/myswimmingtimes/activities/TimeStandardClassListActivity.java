@@ -111,10 +111,10 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
         analytics.startNewSession("UA-0000000-0", this);
         analytics.trackPageView("/" + TAG);
 
-        TextView title = (TextView) findViewById(R.id.title_text);
+        TextView title = findViewById(R.id.title_text);
         title.setText(getTitle());
         
-        progressBar = (ProgressBar)findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
 		classes = new ArrayList();
     	loader = new DataWorker(classes);
@@ -122,7 +122,7 @@ public class TimeStandardClassListActivity extends Activity implements Handler.C
 
 		adapter = new TimeStandardClassAdapter(this, classes);
 
-		ListView listView = (ListView) findViewById(R.id.listView);
+		ListView listView = findViewById(R.id.listView);
 		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new ClassListItemClickListener(this));		

@@ -63,19 +63,19 @@ public class TimeStandardCreateActivity extends Activity {
         analytics.trackPageView("/" + TAG);
 
 
-        TextView title = (TextView) findViewById(R.id.title_text);
+        TextView title = findViewById(R.id.title_text);
         title.setText(getTitle());
 
 		// instantiate the db management class and open it
         database = new StartupLoader(this);
         database.open();
 
-		classSpinner = (Spinner) findViewById(R.id.time_standard_class_name_spinner);
-		loadButton = (Button) findViewById(R.id.load_time_standard);
-		cancelButton = (Button) findViewById(R.id.cancel_button);
-        progressTitle = (TextView) findViewById(R.id.progressbar_horizontal_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar_horizontal);
-        progressStatus = (TextView) findViewById(R.id.progressbar_horizontal_status);
+		classSpinner = findViewById(R.id.time_standard_class_name_spinner);
+		loadButton = findViewById(R.id.load_time_standard);
+		cancelButton = findViewById(R.id.cancel_button);
+        progressTitle = findViewById(R.id.progressbar_horizontal_title);
+        progressBar = findViewById(R.id.progressbar_horizontal);
+        progressStatus = findViewById(R.id.progressbar_horizontal_status);
         progressBar.setProgress(0);		
 		
 		classSpinner.setOnItemSelectedListener(new TimeStandardSpinnerSelectedListener(this));

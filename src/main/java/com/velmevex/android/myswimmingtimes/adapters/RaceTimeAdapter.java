@@ -41,11 +41,11 @@ public final class RaceTimeAdapter extends ArrayAdapter {
 			row = inflater.inflate(rowLayout, parent, false);
 
 			holder = new RaceTimeViewHolder();
-			holder.nameView = (TextView) row.findViewById(R.id.swimmer_name);
-			holder.timeView = (TextView) row.findViewById(R.id.race_time_display);
-			holder.typeView = (TextView) row.findViewById(R.id.race_type_name);
-			holder.descriptionView = (TextView) row.findViewById(R.id.race_description);
-			holder.dateView = (TextView) row.findViewById(R.id.race_date_display);
+			holder.nameView = row.findViewById(R.id.swimmer_name);
+			holder.timeView = row.findViewById(R.id.race_time_display);
+			holder.typeView = row.findViewById(R.id.race_type_name);
+			holder.descriptionView = row.findViewById(R.id.race_description);
+			holder.dateView = row.findViewById(R.id.race_date_display);
 			row.setTag(holder);
 		} else {
 			// A recycled row reuses the views looked up when it was first inflated.

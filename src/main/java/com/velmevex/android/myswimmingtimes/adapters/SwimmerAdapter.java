@@ -37,7 +37,7 @@ public final class SwimmerAdapter extends ArrayAdapter<Swimmer> {
 			row = inflater.inflate(R.layout.swimmer_row, parent, false);
 
 			holder = new SwimmerViewHolder();
-			holder.nameView = (TextView) row.findViewById(R.id.swimmer_name);
+			holder.nameView = row.findViewById(R.id.swimmer_name);
 			row.setTag(holder);
 		} else {
 			// A recycled row reuses the view holder stored in its tag.

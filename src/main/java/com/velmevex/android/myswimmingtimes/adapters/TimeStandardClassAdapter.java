@@ -37,7 +37,7 @@ public final class TimeStandardClassAdapter extends ArrayAdapter {
 			row = inflater.inflate(R.layout.time_standard_class_row, parent, false);
 
 			holder = new TimeStandardClassViewHolder();
-			holder.nameView = (TextView) row.findViewById(R.id.time_standard_class_name);
+			holder.nameView = row.findViewById(R.id.time_standard_class_name);
 			row.setTag(holder);
 		} else {
 			// A recycled row reuses the view holder stored in its tag.
