@@ -90,8 +90,8 @@ final class ImportSwimmersTask extends AsyncTask<Void, Integer, Integer> {
 			counter = 0;
 			RaceTimeDao raceTimeDao = new RaceTimeDao();
 			for (RaceTime raceTime : raceTimes) {
-				// Rows are matched by swimmer, race type and packed time. A negative id means no match,
-				// so the row is inserted; otherwise that stored row is overwritten.
+				// Rows are matched by swimmer, race type and packed time. A negative id means no
+				// match, so the row is inserted; otherwise that stored row is overwritten.
 				long foundId = raceTimeDao.findRaceTime(
 						raceTime.getSwimmerId(), 
 						raceTime.getRaceTypeId(), 

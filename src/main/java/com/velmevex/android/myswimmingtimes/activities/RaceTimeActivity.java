@@ -267,8 +267,8 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 
 		}
 
-		// A non-empty time standards list is read at indexes 0 through 6, one per fixed row, so it must
-		// hold at least seven entries. When the list is empty, the rows keep whatever text and
+		// A non-empty time standards list is read at indexes 0 through 6, one per fixed row, so it
+		// must hold at least seven entries. When the list is empty, the rows keep whatever text and
 		// visibility they had before.
 		if (raceTimeStore.getTimeStandards().size() > 0) {
 
@@ -495,10 +495,10 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		switch (requestCode) {
-		// Request 0 comes from onRaceTimeSetClick. The packed value from "extra_race_time", or 0
-		// if the extra is missing, is stored through setPackedTime and formatted with SwimTime into the
-		// display time. The description is then copied from the edit box, and the template is sent
-		// with code 3.
+		// Request 0 comes from onRaceTimeSetClick. The packed value from "extra_race_time", or 0 if
+		// the extra is missing, is stored through setPackedTime and formatted with SwimTime into
+		// the display time. The description is then copied from the edit box, and the template is
+		// sent with code 3.
 		case 0:
 
 			if (resultCode == Activity.RESULT_OK && data != null) {
@@ -842,9 +842,9 @@ public class RaceTimeActivity extends Activity implements Handler.Callback,
 		super.onSaveInstanceState(outState);
 
 		// Every key written here is read back in onCreate with a matching cast. The pairing is by
-		// key, not by field name: "race_time" holds getPackedTime, "race_time_best" holds getBestPackedTime,
-		// "race_time_age" holds getSwimmerAge, and "race_time_locked" holds isModified and is
-		// restored through setDisqualified.
+		// key, not by field name: "race_time" holds getPackedTime, "race_time_best" holds
+		// getBestPackedTime, "race_time_age" holds getSwimmerAge, and "race_time_locked" holds
+		// isModified and is restored through setDisqualified.
 		outState.putSerializable("fk_race_time_id", raceTimeStore
 				.getRaceTemplate().getId());
 		outState.putSerializable("fk_swimmer_id", raceTimeStore

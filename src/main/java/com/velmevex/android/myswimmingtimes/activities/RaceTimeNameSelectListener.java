@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Acts on an age group chosen in the spinner only after ageGroupChanged is set; RaceTimeSelectListener
- * clears that flag before sending request 15.
+ * Acts on an age group chosen in the spinner only after ageGroupChanged is set;
+ * RaceTimeSelectListener clears that flag before sending request 15.
  */
 public final class RaceTimeNameSelectListener implements AdapterView.OnItemSelectedListener {
 

@@ -199,8 +199,8 @@ public class TimeStandardActivity extends Activity implements Handler.Callback, 
      * its name and time from the matching row on screen.
      */
     static DataBundle buildSaveBundle(TimeStandardActivity activity){
-    	// Everything except the time standards comes over unchanged from the copy; the standards are
-    	// replaced before it is returned.
+    	// Everything except the time standards comes over unchanged from the copy; the standards
+    	// are replaced before it is returned.
     	DataBundle bundle = activity.state.copy();
     	ArrayList<TimeStandard> standards = new ArrayList<TimeStandard>();
     	int idx = 1;

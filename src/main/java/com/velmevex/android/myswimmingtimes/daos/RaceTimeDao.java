@@ -118,9 +118,9 @@ public class RaceTimeDao {
 
 	/**
 	 * Maps one row of the shared SELECT list. The pairing follows the names as they stand:
-	 * race_time goes to setPackedTime, race_time_display to setTime, race_date_display to setRecordedDate
-	 * and race_time_age to setSwimmerAge. toContentValues uses the same pairing, so the two must
-	 * change together. Disqualified is always false because it is not stored.
+	 * race_time goes to setPackedTime, race_time_display to setTime, race_date_display to
+	 * setRecordedDate and race_time_age to setSwimmerAge. toContentValues uses the same pairing, so
+	 * the two must change together. Disqualified is always false because it is not stored.
 	 */
 	private static RaceTime readRaceTime(Cursor cursor) {
 		

@@ -58,8 +58,8 @@ public class TimeStandardClassDao {
 
         try {
             db = SQLiteDatabase.openDatabase("/data/data/com.velmevex.android.myswimmingtimes/databases/data", null, SQLiteDatabase.OPEN_READWRITE);
-            // Only classes whose standards are loaded (flag 1) are listed, so dataPopulated is 1 for
-            // every item returned here.
+            // Only classes whose standards are loaded (flag 1) are listed, so dataPopulated is 1
+            // for every item returned here.
             final String selection = "time_standard_class_data_populated=1";
             final String orderBy = "time_standard_class_name";
             cursor = db.query("time_standard_class", null, selection, null, null, null, orderBy);

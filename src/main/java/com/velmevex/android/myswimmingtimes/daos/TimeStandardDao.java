@@ -29,8 +29,8 @@ public class TimeStandardDao {
 	}
 
 	/**
-	 * For each time standard: update when id > 0 and a name is set, delete when id > 0 and the name is
-	 * empty, insert when id <= 0 and a name is set, otherwise skip. Returns false if any step
+	 * For each time standard: update when id > 0 and a name is set, delete when id > 0 and the name
+	 * is empty, insert when id <= 0 and a name is set, otherwise skip. Returns false if any step
 	 * throws, and rows already written stay written.
 	 */
 	public static Boolean saveTimeStandards(DataBundle dataBundle) {

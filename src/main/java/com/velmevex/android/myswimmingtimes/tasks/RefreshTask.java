@@ -137,8 +137,8 @@ final class RefreshTask implements Runnable {
             betterMargin = "N/A";
          }
          if ( missed.size() > 0 ) {
-            // The first standard not achieved is reported, and missedDifference was taken from that same
-            // entry.
+            // The first standard not achieved is reported, and missedDifference was taken from that
+            // same entry.
             worseStandard = missed.get( 0 );
             SwimTime st = new SwimTime();
             st.setPackedTime( missedDifference );

@@ -51,8 +51,8 @@ final class SaveTimeTask implements Runnable {
 
 			swimmer.setUserPrefs ( prefs );
 
-			// The fields are copied into the mode's existing swimmer object, and only then is code 8
-			// sent.
+			// The fields are copied into the mode's existing swimmer object, and only then
+			// is code 8 sent.
 			this.parent.swimmer.copyFrom( swimmer );
 			
 			/* notify the controller */

@@ -155,7 +155,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
       prefsEnabled = true;
       Boolean allTimes = false;
       Boolean resetTemplate = false;
-      // -1 means no record is selected. RefreshTask looks prefs targetRaceTimeId only when it is positive.
+      // -1 means no record is selected. RefreshTask looks up targetRaceTimeId only when it is
+      // positive.
       Long targetRaceTimeId = -1L;
       RaceTime targetRaceTime = new RaceTime();
       // A negative race type ID on the session defaults triggers a reload from prefs before any
@@ -198,8 +199,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
             targetRaceTime.setSwimmerName( loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
             targetRaceTime.setRaceTypeId( session.getUserPrefs().getRaceTypeId() );
             targetRaceTime.setRaceTypeName( loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
-            // resetTemplate is true so the refresh keeps this new race time rather than taking the first
-            // search result.
+            // resetTemplate is true so the refresh keeps this new race time rather than taking the
+            // first search result.
             this.postRefresh( messageCode, allTimes, true, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;

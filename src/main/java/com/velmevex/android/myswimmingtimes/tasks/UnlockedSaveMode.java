@@ -37,8 +37,8 @@ public class UnlockedSaveMode implements MessageHandler {
             Swimmer swimmer = new Swimmer();
             // Load from prefs             
             swimmer.setUserPrefs( UserPrefsDao.loadUserPrefs( true ) );
-            // copyFrom updates the shared swimmer object in place, so everyone holding the reference
-            // sees the defaults.
+            // copyFrom updates the shared swimmer object in place, so everyone holding the
+            // reference sees the defaults.
             this.swimmer.copyFrom( swimmer );            
             parent.dispatch( 8 );
             handled = true;

@@ -14,8 +14,8 @@ final class UpdateTask implements Runnable {
    @Override
    public final void run() {
       synchronized ( MySwimmingTimesActivity.LOCK ) {
-         // Race times whose getPackedTime() is not positive are neither updated nor inserted, but code 11 is
-         // still dispatched.
+         // Race times whose getPackedTime() is not positive are neither updated nor inserted, but
+         // code 11 is still dispatched.
          if ( raceTime.getPackedTime() > 0 ) {
             Long num = raceTime.getId();
             // Update an existing record
