@@ -24,14 +24,12 @@ final class RefreshTask implements Runnable {
    private final RaceTime targetRaceTime;
    private final Long targetRaceTimeId;
    private final Boolean resetTemplate;
-   private final int messageCode;
-   RefreshTask( SwimTimesWorker owner, Boolean allTimes, RaceTime targetRaceTime, Long targetRaceTimeId, Boolean resetTemplate, int messageCode ) {
+   RefreshTask( SwimTimesWorker owner, Boolean allTimes, RaceTime targetRaceTime, Long targetRaceTimeId, Boolean resetTemplate ) {
       this.owner = owner;
       this.allTimes = allTimes;
       this.targetRaceTime = targetRaceTime;
       this.targetRaceTimeId = targetRaceTimeId;
       this.resetTemplate = resetTemplate;
-      this.messageCode = messageCode;
    }
    @Override
    public final void run() {
@@ -93,7 +91,7 @@ final class RefreshTask implements Runnable {
             break compare;
          }
          int fastestTime;
-         // With no race times the comparison is skipped, whatever the request code.
+         // With no race times the comparison is skipped.
          if ( data.getRaceTimes().size() == 0 ) {
             betterMargin = "N/A";
             worseMargin = "N/A";

@@ -101,8 +101,8 @@ public class SwimTimesWorker extends ListenerDispatcher {
     * Every task uses the same single-thread handler, so a delete or update posted earlier finishes
     * before this refresh reads the database.
     */
-   private void postRefresh( int messageCode, Boolean allTimes, Boolean resetTemplate, Long targetRaceTimeId, RaceTime targetRaceTime ) {
-      this.workerHandler.post( new RefreshTask( this, allTimes, targetRaceTime, targetRaceTimeId, resetTemplate, messageCode ) );
+   private void postRefresh( Boolean allTimes, Boolean resetTemplate, Long targetRaceTimeId, RaceTime targetRaceTime ) {
+      this.workerHandler.post( new RefreshTask( this, allTimes, targetRaceTime, targetRaceTimeId, resetTemplate ) );
    }
    /**
     * Persists the selected swimmer ID to the user prefs
@@ -167,12 +167,12 @@ public class SwimTimesWorker extends ListenerDispatcher {
       // Codes not listed here queue nothing and return false.
       switch ( messageCode ) {
          case 1:
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 2:
             allTimes = true;
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 3:
@@ -182,14 +182,14 @@ public class SwimTimesWorker extends ListenerDispatcher {
             if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 4:
             // data must be a Long. The refresh then loads that record as the template, unless
             // targetRaceTime has a positive ID.
             targetRaceTimeId = (Long) data;
-            this.postRefresh( messageCode, allTimes, false, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, false, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 5:
@@ -201,20 +201,20 @@ public class SwimTimesWorker extends ListenerDispatcher {
             targetRaceTime.setRaceTypeName( loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
             // resetTemplate is true so the refresh keeps this new race time rather than taking the
             // first search result.
-            this.postRefresh( messageCode, allTimes, true, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, true, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 7:
             // Delete is queued before refresh on the same thread, so the refresh no longer sees
             // the deleted record.
             this.postDelete( ( (Long) data ) );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 8:
             allTimes = true;
             this.postDelete( ( (Long) data ) );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 10:
@@ -235,7 +235,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // refresh runs.
             targetRaceTime.setSwimmerId( (Long) data );
             targetRaceTime.setSwimmerName( SwimTimesWorker.loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 13:
@@ -249,7 +249,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             }
             targetRaceTime.setSwimmerId( (Long) data );
             targetRaceTime.setSwimmerName( SwimTimesWorker.loadSwimmer( targetRaceTime.getSwimmerId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 14:
@@ -263,7 +263,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             // again through saveRaceTypeId.
             targetRaceTime.setRaceTypeId( (Long) data );
             targetRaceTime.setRaceTypeName( SwimTimesWorker.loadRaceType( targetRaceTime.getRaceTypeId() ).getName() );
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 15:
@@ -278,7 +278,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 16:
@@ -293,7 +293,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
          case 17:
@@ -307,7 +307,7 @@ public class SwimTimesWorker extends ListenerDispatcher {
             if ( targetRaceTime.getId() < 0 ) {
                resetTemplate = true;
             }
-            this.postRefresh( messageCode, allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
+            this.postRefresh( allTimes, resetTemplate, targetRaceTimeId, targetRaceTime );
             performed = true;
             break;
       } // switch
